@@ -1,0 +1,67 @@
+package com.evmezo.states.Activities;
+
+import android.support.v4.app.Fragment;
+import android.widget.TabHost;
+
+import com.evmezo.states.detail.AboutFragment;
+import com.evmezo.states.fragments.CategoryFragment;
+import com.evmezo.states.fragments.GameFragment;
+import com.evmezo.states.fragments.PromoFragment;
+
+import java.util.Stack;
+
+class TabChangeListener implements TabHost.OnTabChangeListener 
+{
+	final MainActivity activity;
+
+	TabChangeListener(MainActivity ma)
+	{
+		activity = ma;
+	}
+
+	@Override
+	public void onTabChanged(String tag)
+	{	
+		// currentTab is read by pop, onBackPressed, onActivityResult and ClockTicker.
+		MainActivity.currentTab = tag;
+		MainActivity.userState.label = MainActivity.currentTab;
+		// On a tab's first visit, its root fragment is created and pushed. Later visits re-show
+		// the stack's top without pushing. A tag not handled here shows nothing.
+		if(((Stack)activity.tabStacks.get(tag)).size() == 0)
+		{				
+			if (tag.equals("Map"))
+			{
+				MainActivity.mapFragment = new CategoryFragment();
+				activity.showTab(tag, MainActivity.mapFragment, false, true);
+			}
+			else if (tag.equals("Flag"))
+			{
+				MainActivity.flagFragment = new CategoryFragment();
+				activity.showTab(tag, MainActivity.flagFragment, false, true);
+			}
+			else if (tag.equals("COA"))
+			{
+				MainActivity.coaFragment = new CategoryFragment();
+				activity.showTab(tag, MainActivity.coaFragment, false, true);
+			}
+			else if (tag.equals("Game"))
+			{
+				activity.gameFragment = new GameFragment();
+				activity.showTab(tag, activity.gameFragment, false, true);
+			}
+			else if (tag.equals("About"))
+			{
+				AboutFragment aboutFragment = new AboutFragment();
+				activity.showTab(tag, aboutFragment, false, true);
+			}
+			else if (tag.equals("Other apps by developer"))
+			{
+				PromoFragment promoFragment = new PromoFragment();
+				activity.showTab(tag, promoFragment, false, true);
+			}
+
+		}
+		else
+			activity.showTab(tag, (Fragment)((Stack)activity.tabStacks.get(tag)).lastElement(), false, false);
+	}
+}

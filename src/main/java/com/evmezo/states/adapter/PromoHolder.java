@@ -1,0 +1,15 @@
+package com.evmezo.states.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Promo row views; iconId holds the promo's spacing value on bind.
+ */
+public class PromoHolder {
+	public TextView cost;
+	public TextView name;
+	public TextView description;
+	public ImageView icon;
+	public int iconId;
+}

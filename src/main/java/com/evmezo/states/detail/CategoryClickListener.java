@@ -1,0 +1,47 @@
+package com.evmezo.states.detail;
+
+import android.view.View;
+
+import com.evmezo.states.Activities.MainActivity;
+import com.evmezo.states.adapter.StatHolder;
+import com.evmezo.states.quiz.Category;
+import com.evmezo.states.quiz.Difficulty;
+import com.evmezo.states.quiz.SpecialCategory;
+
+/**
+ * The tag's count indexes the country's special-category list.
+ */
+class CategoryClickListener implements View.OnClickListener {
+   final QuizFragment quiz;
+
+   CategoryClickListener(final QuizFragment quiz) {
+      this.quiz = quiz;
+   }
+
+   @Override
+   public void onClick( final View view ) {
+      int requestedIndex;
+      int unchosen;
+      SpecialCategory chosen;
+
+      requestedIndex = ((StatHolder) view.getTag()).count;
+      chosen = quiz.game.specialCategories[quiz.game.country.ordinal()][requestedIndex];
+      unchosen = chosen.ordinal();
+      // Tapping the category already selected does nothing.
+      if ( quiz.game.specialCategory.ordinal() !=
+                              unchosen ) {
+         quiz.game.specialCategory =
+                    SpecialCategory.values()[unchosen];
+         // Any real special category forces the COUNTRIES category and RANDOM difficulty before
+         // preferences are refreshed.
+         if ( quiz.game.specialCategory !=
+                    SpecialCategory.QUIZSPECCAT__NONE ) {
+            quiz.game.category = Category.COUNTRIES;
+            quiz.game.difficulty = Difficulty.RANDOM;
+         }
+
+         MainActivity.preferences.refresh();
+         quiz.refreshScreen();
+      }
+   }
+}

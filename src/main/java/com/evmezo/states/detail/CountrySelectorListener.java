@@ -1,0 +1,26 @@
+package com.evmezo.states.detail;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evmezo.states.Activities.SelectorActivity;
+import com.evmezo.states.quiz.Selector;
+
+class CountrySelectorListener implements View.OnClickListener {
+
+    final CountryFragment fragment;
+
+    CountrySelectorListener (CountryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(fragment.b().getApplicationContext(), SelectorActivity.class);
+        intent.putExtra("selector", Selector.SELECTOR_BY_COUNTRY.ordinal());
+        // Set before starting the selector so the fragment's next j() call reloads it with the
+        // chosen country.
+        CountryFragment.returnFromSelector = true;
+        fragment.a(intent);
+    }
+}

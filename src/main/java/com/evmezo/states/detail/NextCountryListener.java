@@ -1,0 +1,29 @@
+package com.evmezo.states.detail;
+
+import android.view.View;
+
+import com.evmezo.states.Activities.MainActivity;
+import com.evmezo.states.quiz.PhilippinesStateData;
+
+class NextCountryListener implements View.OnClickListener {
+
+    final CountryFragment fragment;
+
+    NextCountryListener (CountryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PhilippinesStateData state = MainActivity.gameState;
+        // Steps forward and wraps from sizes-1 to 0; with sizes 5, index 4 becomes 0. The index
+        // must already be in range to wrap.
+        if (state.indexes[state.activeCountry.ordinal()] == (state.sizes[MainActivity.gameState.activeCountry.ordinal()] - 1)) {
+            state.indexes[state.activeCountry.ordinal()] = 0;
+        } else {
+            state.indexes[state.activeCountry.ordinal()] = state.indexes[state.activeCountry.ordinal()] + 1;
+        }
+
+        fragment.reloadFragment();
+    }
+}

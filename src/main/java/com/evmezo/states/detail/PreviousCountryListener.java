@@ -1,0 +1,29 @@
+package com.evmezo.states.detail;
+
+import android.view.View;
+
+import com.evmezo.states.Activities.MainActivity;
+import com.evmezo.states.quiz.PhilippinesStateData;
+
+class PreviousCountryListener implements View.OnClickListener {
+
+    final CountryFragment fragment;
+
+    PreviousCountryListener (CountryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PhilippinesStateData state = MainActivity.gameState;
+        // Steps back and wraps from 0 to sizes-1; with sizes 5, index 0 becomes 4. This needs
+        // sizes to be at least 1.
+        if (state.indexes[state.activeCountry.ordinal()] == 0) {
+            state.indexes[state.activeCountry.ordinal()] = state.sizes[state.activeCountry.ordinal()] - 1;
+        } else {
+            state.indexes[state.activeCountry.ordinal()] = state.indexes[state.activeCountry.ordinal()] - 1;
+        }
+
+        fragment.reloadFragment();
+    }
+}

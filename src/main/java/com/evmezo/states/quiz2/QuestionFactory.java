@@ -1,0 +1,593 @@
+package com.evmezo.states.quiz2;
+
+import com.evmezo.states.Activities.MainActivity;
+import com.evmezo.states.quiz.Country;
+import com.evmezo.states.quiz.QuestionSize;
+import com.evmezo.states.quiz.Difficulty;
+import com.evmezo.states.quiz.QuestionFormat;
+
+public class QuestionFactory extends RandomSource {
+
+    /**
+     * Indexed by QuestionType ordinal, so entry n must match the nth enum constant; the trailing
+     * "" sits at MAX_STANDARD_QS. Only the "[S]" token is substituted in this class, and "[SPRD]"
+     * is left as it is.
+     */
+    private static String[] questionTemplates = {
+        "Flag of which [SPRD]?",
+        "Capital is?",
+        "Map is?",
+        "Flag of [S] is?",
+        "Which [SPRD]?",
+        "Which [SPRD]?",
+        "Capital is?",
+        "Capital is?",
+        "Map of [S]?",
+        "[S] is the capital of which [SPRD]?",
+        "[S] is capital of?",
+        "Capital of [S] is?",
+        "Coat of Arms of which [SPRD]?",
+        "Map is?",
+        "Flag is?",
+        "Capital is?",
+        "Coat of Arms of [S] is?",
+        ""
+    };
+    private static int[] templateCodes = {
+        22,
+        35,
+        45,
+        22,
+        30,
+        36,
+        46,
+        60,
+        36,
+        20,
+        70,
+        20,
+        20,
+        70,
+        70,
+        70,
+        20
+    };
+
+    /**
+     * Each prompt list ends with an empty entry and holds one more entry than its matching size
+     * list.
+     */
+    private static String[] orderingPrompts = {
+        "Arrange from largest to smallest by area",
+        "Arrange from largest to smallest by population",
+        ""
+    };
+    private static int[] orderingSizes = {
+        110, 115
+    };
+    private static String[] matchingPrompts = {
+        "Match the countries to the capitals",
+        "Match the countries to their flags ",
+        ""
+    };
+    private static int [] matchingSizes = {
+        80, 80
+    };
+
+
+
+    /**
+     * Builds one question of the given type, or of a random type when questionType is -1, and
+     * records it with stateRepository. As a side effect it changes shared GameProgress state:
+     * questionFormat, questionSize, the pool slot at poolCount and timeLimits for the chosen size.
+     * Only the STANDARD, MULTIPLE and FILL formats get choices filled in.
+     */
+    public static Question2 createQuestion (int questionType,
+                                            QuestionFormat questionFormat) {
+        Question2 question = new Question2();
+
+        question.textChoices = true;
+        question.showFlag = false;
+
+        // MAX_Q_FORMATS keeps the current shared format, except that RANDOM falls back to
+        // STANDARD. HARD difficulty always forces MULTIPLE; it is checked second, so it overrides
+        // that fallback.
+        if (questionFormat == QuestionFormat.MAX_Q_FORMATS) {
+            if (GameProgress.questionFormat == QuestionFormat.RANDOM) {
+                GameProgress.questionFormat = QuestionFormat.STANDARD;
+            }
+            if (GameProgress.difficulty == Difficulty.HARD) {
+                GameProgress.questionFormat = QuestionFormat.MULTIPLE;
+            }
+        } else {
+            // Any other format replaces the shared one, so later calls that pass MAX_Q_FORMATS
+            // inherit it.
+            GameProgress.questionFormat = questionFormat;
+        }
+        int diffIndex = GameProgress.difficulty.ordinal();
+        int randomIndex = Difficulty.RANDOM.ordinal();
+        int catIndex = GameProgress.category.ordinal();
+        question.format = GameProgress.questionFormat;
+
+        if (question.format == QuestionFormat.STANDARD ||
+                question.format == QuestionFormat.MULTIPLE ||
+                question.format == QuestionFormat.FILL) {
+
+            if (questionType == -1) {
+                //handle random question type
+                QuestionType nextQuestion = QuestionType.MAX_STANDARD_QS;
+                // The sentinel's ordinal is the bound passed to nextRandom. The result indexes
+                // both QuestionType.values() and questionTemplates.
+                questionType = nextRandom(nextQuestion.ordinal());
+            }
+
+            QuestionType random = QuestionType.values()[questionType];
+
+            // questionType must already be a valid ordinal here; a value above the sentinel fails
+            // at values()[questionType] on the line above.
+            question.prompt = questionTemplates[questionType];
+            // Base limit of 10, doubled to 20 for MULTIPLE.
+            question.timeLimit = 10;
+            if (question.format == QuestionFormat.MULTIPLE) {
+                question.timeLimit *= 2;
+            }
+
+            if (questionType == QuestionType.FLAG_OF_WHICH.ordinal() ||
+                    questionType == QuestionType.FLAG_OF_WHICH_ANS_CAPITAL.ordinal() ||
+                    questionType == QuestionType.FLAG_OF_WHICH_ANS_MAP.ordinal() ||
+                    questionType == QuestionType.COA_OF_WHICH.ordinal() ||
+                    questionType == QuestionType.COA_OF_WHICH_ANS_MAP.ordinal() ||
+                    questionType == QuestionType.COA_OF_WHICH_ANS_FLAG.ordinal() ||
+                    questionType == QuestionType.COA_OF_WHICH_ANS_CAPITAL.ordinal() ||
+                    questionType == QuestionType.MAP_OF_WHICH1.ordinal() ||
+                    questionType == QuestionType.MAP_OF_WHICH2.ordinal() ||
+                    questionType == QuestionType.MAP_OF_WHICH1_ANS_CAPITAL.ordinal() ||
+                    questionType == QuestionType.MAP_OF_WHICH2_ANS_CAPITAL.ordinal() ||
+                    questionType == QuestionType.CAPITAL_OF_WHICH.ordinal() ||
+                    questionType == QuestionType.CAPITAL_OF_WHICH_ANS_MAP.ordinal()) {
+                //for question templates that ask with images pick other states
+                if (questionType == QuestionType.CAPITAL_OF_WHICH_ANS_MAP.ordinal() ||
+                        questionType == QuestionType.FLAG_OF_WHICH_ANS_MAP.ordinal() ||
+                        questionType == QuestionType.COA_OF_WHICH_ANS_MAP.ordinal()) {
+                    //images are big for option by option
+                    GameProgress.questionSize = QuestionSize.TINY_Q_BIG_OPTION;
+                    // Option-by-option images: size values up to 5 become pairs, so
+                    // optionsPerChoice is 2 and the count doubles. It is then capped at the
+                    // category size rounded down to even (& ~1), so the count still splits into
+                    // whole pairs. Example: size value 4 gives 8, and a category of 7 caps it at
+                    // 6. Larger size values are only capped at the category size.
+                    question.choiceCount = GameProgress.sizeValues[GameProgress.questionSize.ordinal()];
+                    if (question.choiceCount <= 5) {
+                        question.optionsPerChoice = 2;
+                        question.choiceCount *= question.optionsPerChoice;
+                        question.choiceCount = Math.min(question.choiceCount,
+                                GameProgress.categoryCounts[catIndex] & ~1);
+                    } else {
+                        question.choiceCount = Math.min(question.choiceCount,
+                                GameProgress.categoryCounts[catIndex]);
+                    }
+                } else if (questionType == QuestionType.COA_OF_WHICH.ordinal() ||
+                        questionType == QuestionType.MAP_OF_WHICH1.ordinal() ||
+                        questionType == QuestionType.MAP_OF_WHICH2.ordinal() ||
+                        questionType == QuestionType.MAP_OF_WHICH1_ANS_CAPITAL.ordinal() ||
+                        questionType == QuestionType.MAP_OF_WHICH2_ANS_CAPITAL.ordinal()) {
+                    //big images
+                    GameProgress.questionSize = QuestionSize.BIG_Q;
+                    question.choiceCount = GameProgress.sizeValues[GameProgress.questionSize.ordinal()];
+                    // For BIG_Q and SMALL_Q, pairing applies only when the size value is below 4
+                    // or the difficulty is RANDOM, HARD or INSANE. Otherwise choiceCount stays the
+                    // raw size value, optionsPerChoice stays 1 and no cap against the category
+                    // size is applied.
+                    if (question.choiceCount < 4 ||
+                            diffIndex == randomIndex || diffIndex == Difficulty.HARD.ordinal() || diffIndex == Difficulty.INSANE.ordinal()) {
+                        if (question.choiceCount <= 5) {
+                            question.optionsPerChoice = 2;
+                            question.choiceCount *= question.optionsPerChoice;
+                            question.choiceCount = Math.min(question.choiceCount,
+                                    GameProgress.categoryCounts[catIndex] & ~1);
+                            //TODO: adjust option count for # of correct answers
+                        } else {
+                            question.choiceCount = Math.min(question.choiceCount,
+                                    GameProgress.categoryCounts[catIndex]);
+                        }
+                    }
+                } else { //everything else for small/normal with small images
+                    GameProgress.questionSize = QuestionSize.SMALL_Q;
+                    question.choiceCount = GameProgress.sizeValues[GameProgress.questionSize.ordinal()];
+                    if (question.choiceCount < 4 ||
+                            diffIndex == randomIndex || diffIndex == Difficulty.HARD.ordinal() || diffIndex == Difficulty.INSANE.ordinal()) {
+                        if (question.choiceCount <= 5) {
+                            question.optionsPerChoice = 2;
+                            question.choiceCount *= question.optionsPerChoice;
+                            question.choiceCount = Math.min(question.choiceCount,
+                                    GameProgress.categoryCounts[catIndex] & ~1);
+                            //TODO: adjust option count for # of correct answers
+                        } else {
+                            question.choiceCount = Math.min(question.choiceCount,
+                                    GameProgress.categoryCounts[catIndex]);
+                        }
+                    }
+                }
+                //select a states that isn't already in the pool
+                int retry = 1;
+                int state;
+                // Draws the answer state. A continue inside a do-while jumps to the while test,
+                // and retry is always 1 whenever the body runs, so each continue means a fresh
+                // draw. At least one entry of the category must have the needed asset and be
+                // absent from the pool, or this loop does not end.
+                do {
+                    state = nextRandom(GameProgress.categoryCounts[catIndex]);
+                    if (questionType == QuestionType.CAPITAL_OF_WHICH.ordinal() ||
+                            questionType == QuestionType.CAPITAL_OF_WHICH_ANS_MAP.ordinal()) {
+                        // An empty capital marks an entry that has none, so it cannot be the
+                        // answer for capital-prompt types.
+                        if (GameProgress.capitals[catIndex][state].equals("")) {
+                            continue;
+                        }
+                    }
+                    if (questionType == QuestionType.FLAG_OF_WHICH.ordinal() ||
+                            questionType == QuestionType.FLAG_OF_WHICH_ANS_CAPITAL.ordinal() ||
+                            questionType == QuestionType.FLAG_OF_WHICH_ANS_MAP.ordinal()) {
+                        // -1 in flagIds, coaIds or mapIds marks an entry that has no such image.
+                        if (GameProgress.flagIds[catIndex][state] == -1) {
+                            continue;
+                        }
+                    }
+                    if (questionType == QuestionType.COA_OF_WHICH.ordinal() ||
+                            questionType == QuestionType.COA_OF_WHICH_ANS_MAP.ordinal() ||
+                            questionType == QuestionType.COA_OF_WHICH_ANS_FLAG.ordinal() ||
+                            questionType == QuestionType.COA_OF_WHICH_ANS_CAPITAL.ordinal()) {
+                        if (GameProgress.coaIds[catIndex][state] == -1) {
+                            continue;
+                        }
+                    }
+                    if (questionType == QuestionType.MAP_OF_WHICH1.ordinal() ||
+                            questionType == QuestionType.MAP_OF_WHICH1_ANS_CAPITAL.ordinal()) {
+                        if (GameProgress.mapIds[catIndex][state] == -1) {
+                            continue;
+                        }
+                    }
+                    if (questionType == QuestionType.MAP_OF_WHICH2.ordinal() ||
+                            questionType == QuestionType.MAP_OF_WHICH2_ANS_CAPITAL.ordinal()) {
+                        if (GameProgress.mapIds[catIndex][state] == -1) {
+                            continue;
+                        }
+                    }
+                    // Rejects any state already stored at pool slots 0 to poolCount-1.
+                    retry = 0;
+                    for (int k = 0; k < GameProgress.poolCount; k++) {
+                        if (GameProgress.questionPool.state[k] == state &&
+                                retry < Country.MAX_COUNTRIES.ordinal()) {
+                            retry = 1;
+                            break;
+                        }
+                    }
+                } while (retry != 0);
+                // The answer state is stored at slot poolCount, and poolCount itself is not
+                // advanced in this method. A later call that sees the same poolCount writes over
+                // this slot.
+                GameProgress.questionPool.state[GameProgress.poolCount] = state;
+                if (questionType == QuestionType.COA_OF_WHICH.ordinal() ||
+                        questionType == QuestionType.MAP_OF_WHICH1.ordinal() ||
+                        questionType == QuestionType.MAP_OF_WHICH2.ordinal() ||
+                        questionType == QuestionType.MAP_OF_WHICH1_ANS_CAPITAL.ordinal() ||
+                        questionType == QuestionType.MAP_OF_WHICH2_ANS_CAPITAL.ordinal()) {
+                    // Set only for the BIG_Q group of types.
+                    question.secondaryAnswer = true;
+                }
+
+                int[] usedStates = new int[question.choiceCount + 1];
+                for (int k = 0; k < question.choiceCount; k++) {
+                    usedStates[k] = -1;
+                }
+
+                //select answer
+                int correct = nextRandom(question.choiceCount);
+                // The answer slot holds -1 during the fill so no drawn index can match it. The
+                // answer itself is kept out by the state == count test.
+                usedStates[correct] = -1;
+                //fill in choices
+                for (int k = 0; k < question.choiceCount; k++) {
+                    if (correct != k) {
+                        int count = nextRandom(GameProgress.categoryCounts[catIndex]);
+                        // k-- then continue retries the same slot. The category needs at least
+                        // choiceCount entries, or this retry never ends; the caps against
+                        // categoryCounts are what keep the count within that.
+                        if (state == count) {
+                            k--;
+                            continue;
+                        }
+                        // Only slots below k are compared. All of them are already filled, or hold
+                        // -1 at the answer slot, so later slots need no initial value.
+                        for (int m = 0; m < k; m++) {
+                            if (usedStates[m] == count) {
+                                count = -1;
+                                break;
+                            }
+                        }
+                        if (count < 0) {
+                            k--;
+                            continue;
+                        } else {
+                            usedStates[k] = count;
+                            if (questionType == QuestionType.FLAG_OF_WHICH.ordinal()) {
+                                question.choiceNames[k] = GameProgress.countryNames[catIndex][count];
+                                question.choiceImages[k] = 0;
+                            } else if (questionType == QuestionType.COA_OF_WHICH.ordinal()) {
+                                question.choiceNames[k] = GameProgress.countryNames[catIndex][count];
+                                question.choiceImages[k] = 0;
+                            } else if (questionType == QuestionType.MAP_OF_WHICH1.ordinal() ||
+                                    questionType == QuestionType.MAP_OF_WHICH2.ordinal()) {
+                                question.choiceNames[k] = GameProgress.countryNames[catIndex][count];
+                                question.choiceImages[k] = GameProgress.flagIds[catIndex][count];
+                            } else if (questionType == QuestionType.MAP_OF_WHICH1_ANS_CAPITAL.ordinal() ||
+                                    questionType == QuestionType.MAP_OF_WHICH2_ANS_CAPITAL.ordinal() ||
+                                    questionType == QuestionType.FLAG_OF_WHICH_ANS_CAPITAL.ordinal()) {
+                                question.choiceNames[k] = GameProgress.capitals[catIndex][count];
+                                question.choiceImages[k] = 0;
+                            } else if (questionType == QuestionType.CAPITAL_OF_WHICH.ordinal()) {
+                                question.choiceNames[k] = GameProgress.countryNames[catIndex][count];
+                                question.choiceImages[k] = GameProgress.flagIds[catIndex][count];
+                            } else if (questionType == QuestionType.CAPITAL_OF_WHICH_ANS_MAP.ordinal() ||
+                                    questionType == QuestionType.FLAG_OF_WHICH_ANS_MAP.ordinal()) {
+                                question.choiceNames[k] = "";
+                                question.choiceImages[k] = GameProgress.mapIds[catIndex][count];
+                            }
+                            question.choiceExtras[k] = "";
+                        }
+                    }
+                }
+
+                // Written only after the fill, because this slot had to stay -1 while duplicates
+                // were checked.
+                usedStates[correct] = state;
+                // correctIndices holds the answer's category index at its slot; every other slot
+                // keeps the constructor's -1.
+                question.correctIndices[correct] = state;
+                question.choiceExtras[correct] = "";
+                question.answerCount = 1;
+
+                if (questionType == QuestionType.FLAG_OF_WHICH.ordinal()) {
+                    question.choiceNames[correct] = GameProgress.countryNames[catIndex][state];
+                    question.choiceImages[correct] = 0;
+                    question.imageChoices = true;
+                    question.answerImage = GameProgress.flagIds[catIndex][state];
+                } else if (questionType == QuestionType.COA_OF_WHICH.ordinal()) {
+                    question.choiceNames[correct] = GameProgress.countryNames[catIndex][state];
+                    question.choiceImages[correct] = 0;
+                    question.imageChoices = true;
+                    question.answerImage = GameProgress.coaIds[catIndex][state];
+                } else if (questionType == QuestionType.FLAG_OF_WHICH_ANS_CAPITAL.ordinal()) {
+                    question.textChoices = false;
+                    question.choiceNames[correct] = GameProgress.capitals[catIndex][state];
+                    question.choiceImages[correct] = 0;
+                    question.imageChoices = true;
+                    question.answerImage = GameProgress.flagIds[catIndex][state];
+                } else if (questionType == QuestionType.FLAG_OF_WHICH_ANS_MAP.ordinal()) {
+                    question.textChoices = false;
+                    question.mapChoices = question.mapAnswer = true;
+                    question.choiceNames[correct] = "";
+                    question.choiceImages[correct] = GameProgress.mapIds[catIndex][state];
+                    question.imageChoices = true;
+                    question.answerImage = GameProgress.flagIds[catIndex][state];
+                } else if (questionType == QuestionType.MAP_OF_WHICH1.ordinal() ||
+                        questionType == QuestionType.MAP_OF_WHICH2.ordinal()) {
+                    question.choiceNames[correct] = GameProgress.countryNames[catIndex][state];
+                    question.choiceImages[correct] = GameProgress.flagIds[catIndex][state];
+                    question.imageChoices = true;
+                    question.answerImage = GameProgress.mapIds[catIndex][state];
+                } else if (questionType == QuestionType.MAP_OF_WHICH1_ANS_CAPITAL.ordinal() ||
+                        questionType == QuestionType.MAP_OF_WHICH2_ANS_CAPITAL.ordinal()) {
+                    question.textChoices = false;
+                    question.choiceNames[correct] = GameProgress.capitals[catIndex][state];
+                    question.choiceImages[correct] = 0;
+                    question.imageChoices = true;
+                    question.answerImage = GameProgress.mapIds[catIndex][state];
+                } else if (questionType == QuestionType.CAPITAL_OF_WHICH.ordinal()) {
+                    question.choiceNames[correct] = GameProgress.countryNames[catIndex][state];
+                    question.choiceImages[correct] = GameProgress.flagIds[catIndex][state];
+                    // For the capital-prompt types [S] becomes the capital; in the text-prompt
+                    // branch it becomes the country name.
+                    question.prompt = question.prompt.replace(
+                            "[S]", GameProgress.capitals[catIndex][state]);
+                } else if (questionType == QuestionType.CAPITAL_OF_WHICH_ANS_MAP.ordinal()) {
+                    question.textChoices = false;
+                    question.mapChoices = question.mapAnswer = true;
+                    question.choiceNames[correct] = "";
+                    question.choiceImages[correct] = GameProgress.mapIds[catIndex][state];
+                    question.prompt = question.prompt.replace(
+                            "[S]", GameProgress.capitals[catIndex][state]);
+                }
+                // showFlag is set only for the three flag-prompt types.
+                if (questionType == QuestionType.FLAG_OF_WHICH.ordinal() ||
+                        questionType == QuestionType.FLAG_OF_WHICH_ANS_MAP.ordinal() ||
+                        questionType == QuestionType.FLAG_OF_WHICH_ANS_CAPITAL.ordinal()) {
+                    question.showFlag = true;
+                }
+            } else if (questionType == QuestionType.FLAG.ordinal() ||
+                    questionType == QuestionType.MAP.ordinal() ||
+                    questionType == QuestionType.COA.ordinal() ||
+                    questionType == QuestionType.CAPITAL.ordinal()) {
+                //for question templates that ask with text pick other states
+                question.textChoices = false;
+                if (questionType == QuestionType.MAP.ordinal() ||
+                        questionType == QuestionType.COA.ordinal()) {
+                    //images are big for option by option
+                    GameProgress.questionSize = QuestionSize.TINY_Q_BIG_OPTION;
+                    question.choiceCount = GameProgress.sizeValues[GameProgress.questionSize.ordinal()];
+                    // Same pairing and even-count cap as the option-by-option case for image
+                    // prompts.
+                    if (question.choiceCount <= 5) {
+                        question.optionsPerChoice = 2;
+                        question.choiceCount *= question.optionsPerChoice;
+                        question.choiceCount = Math.min(question.choiceCount,
+                                GameProgress.categoryCounts[catIndex] & ~1);
+                    } else {
+                        question.choiceCount = Math.min(question.choiceCount,
+                                GameProgress.categoryCounts[catIndex]);
+                    }
+                } else { //everything else for small/normal with small images
+                    GameProgress.questionSize = QuestionSize.SMALL_Q;
+                    question.choiceCount = GameProgress.sizeValues[GameProgress.questionSize.ordinal()];
+                    // Same rule as the SMALL_Q case for image prompts: pairing only for a size
+                    // value below 4 or for RANDOM, HARD or INSANE difficulty.
+                    if (question.choiceCount < 4 ||
+                            diffIndex == randomIndex || diffIndex == Difficulty.HARD.ordinal() || diffIndex == Difficulty.INSANE.ordinal()) {
+                        if (question.choiceCount <= 5) {
+                            question.optionsPerChoice = 2;
+                            question.choiceCount *= question.optionsPerChoice;
+                            question.choiceCount = Math.min(question.choiceCount,
+                                    GameProgress.categoryCounts[catIndex] & ~1);
+                            //TODO: adjust option count for # of correct answers
+                        } else {
+                            question.choiceCount = Math.min(question.choiceCount,
+                                    GameProgress.categoryCounts[catIndex]);
+                        }
+                    }
+                }
+                //select a states that isn't already in the pool
+                int retry = 1;
+                int state;
+                do {
+                    // Same draw-and-retry as the image-prompt branch: continue goes to the while
+                    // test with retry still 1.
+                    state = nextRandom(GameProgress.categoryCounts[catIndex]);
+                    if (questionType == QuestionType.CAPITAL.ordinal()) {
+                        if (GameProgress.capitals[catIndex][state].equals("")) {
+                            continue;
+                        }
+                    }
+                    if (questionType == QuestionType.FLAG.ordinal()) {
+                        if (GameProgress.flagIds[catIndex][state] == -1) {
+                            continue;
+                        }
+                    }
+                    if (questionType == QuestionType.MAP.ordinal()) {
+                        if (GameProgress.mapIds[catIndex][state] == -1) {
+                            continue;
+                        }
+                    }
+                    if (questionType == QuestionType.COA.ordinal()) {
+                        if (GameProgress.coaIds[catIndex][state] == -1) {
+                            continue;
+                        }
+                    }
+                    retry = 0;
+                    for (int k = 0; k < GameProgress.poolCount; k++) {
+                        if (GameProgress.questionPool.state[k] == state &&
+                                retry < Country.MAX_COUNTRIES.ordinal()) {
+                            retry = 1;
+                            break;
+                        }
+                    }
+                } while (retry != 0);
+                // Same as the image-prompt branch: stored at slot poolCount without advancing
+                // poolCount.
+                GameProgress.questionPool.state[GameProgress.poolCount] = state;
+                //select answer
+                int correct = nextRandom(question.choiceCount);
+                //fill in choices
+                int[] usedStates = new int[question.choiceCount];
+                // A new int array starts at 0, unlike the -1 fill in the other branch. This does
+                // not matter, since only slots below k are compared and all of those are written
+                // first.
+                usedStates[correct] = -1;
+                for (int k = 0; k < question.choiceCount; k++) {
+                    if (correct != k) {
+                        int count = nextRandom(GameProgress.categoryCounts[catIndex]);
+                        if (state == count) {
+                            k--;
+                            continue;
+                        }
+                        for (int m = 0; m < k; m++) {
+                            if (usedStates[m] == count) {
+                                count = -1;
+                                break;
+                            }
+                        }
+                        if (count < 0) {
+                            k--;
+                            continue;
+                        } else {
+                            usedStates[k] = count;
+                            if (questionType == QuestionType.FLAG.ordinal()) {
+                                question.choiceNames[k] = "";
+                                question.choiceImages[k] =
+                                        GameProgress.flagIds[catIndex][count];
+                            } else if (questionType == QuestionType.MAP.ordinal()) {
+                                question.choiceNames[k] = "";
+                                question.choiceImages[k] =
+                                        GameProgress.mapIds[catIndex][count];
+                            } else if (questionType == QuestionType.COA.ordinal()) {
+                                question.choiceNames[k] = "";
+                                question.choiceImages[k] =
+                                        GameProgress.coaIds[catIndex][count];
+                            } else if (questionType == QuestionType.CAPITAL.ordinal()) {
+                                question.choiceNames[k] = GameProgress.capitals[catIndex][count];
+                                question.choiceImages[k] = 0;
+                            }
+                            question.choiceExtras[k] = "";
+                        }
+                    }
+                }
+                usedStates[correct] = state;
+                question.correctIndices[correct] = state;
+                question.choiceExtras[correct] = "";
+                question.answerCount = 1;
+                if (questionType == QuestionType.FLAG.ordinal()) {
+                    question.choiceNames[correct] = "";
+                    question.choiceImages[correct] = GameProgress.flagIds[catIndex][state];
+                    // Templates without [S] come back from replace unchanged.
+                    question.prompt = question.prompt.replace(
+                            "[S]", GameProgress.countryNames[catIndex][state]);
+                } else if (questionType == QuestionType.MAP.ordinal()) {
+                    question.mapChoices = question.mapAnswer = true;
+                    question.choiceNames[correct] = "";
+                    question.choiceImages[correct] = GameProgress.mapIds[catIndex][state];
+                    question.prompt = question.prompt.replace(
+                            "[S]", GameProgress.countryNames[catIndex][state]);
+                } else if (questionType == QuestionType.COA.ordinal()) {
+                    question.mapChoices = question.mapAnswer = true;
+                    question.choiceNames[correct] = "";
+                    question.choiceImages[correct] = GameProgress.coaIds[catIndex][state];
+                    question.prompt = question.prompt.replace(
+                            "[S]", GameProgress.countryNames[catIndex][state]);
+                } else if (questionType == QuestionType.CAPITAL.ordinal()) {
+                    question.choiceNames[correct] = GameProgress.capitals[catIndex][state];
+                    question.choiceImages[correct] = 0;
+                    question.prompt = question.prompt.replace(
+                            "[S]", GameProgress.countryNames[catIndex][state]);
+                }
+            } else {
+                // Reached for MAX_STANDARD_QS itself, since every other valid ordinal falls into
+                // one of the two groups above.
+                MainActivity.stateRepository.log("QUIZ", "Random not handled : " + String.valueOf(questionType));
+                question = null;
+            }
+        }
+
+        // Uses the size set by this call, or the size left by an earlier call when the format
+        // skipped generation.
+        int sizeindex = GameProgress.questionSize.ordinal();
+        if (question.format == QuestionFormat.FILL) {
+            // count is the number of prompts, with a pair counting as one. It must be taken before
+            // optionsPerChoice and choiceCount are reset, and FILL then shows no choices.
+            int count = question.choiceCount / question.optionsPerChoice;
+            question.optionsPerChoice = 1;
+            question.choiceCount = 0;
+            // Example: timePerQuestion 100 and count 4 give 400 - 96 - 32 - 32 = 240.
+            GameProgress.timeLimits[sizeindex] =
+                    GameProgress.timePerQuestion[sizeindex] * count - 96 - 32 - 32;
+        } else {
+            // Total time minus the per-question share for the configured size, e.g. 600 - 100 * 4
+            // = 200. This uses sizeValues, not the choiceCount that may have been doubled or
+            // capped above.
+            GameProgress.timeLimits[sizeindex] =
+                    GameProgress.totalTime[sizeindex] -
+                            (GameProgress.timePerQuestion[sizeindex] * GameProgress.sizeValues[sizeindex]);
+        }
+        // Every call that gets this far adds exactly one entry to the repository before returning.
+        MainActivity.stateRepository.addQuestion(question);
+        return question;
+    }
+}

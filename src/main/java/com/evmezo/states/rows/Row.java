@@ -1,0 +1,7 @@
+package com.evmezo.states.rows;
+
+/**
+ * Marker interface with no methods; ListRow implements it.
+ */
+public interface Row {
+}

@@ -1,0 +1,7 @@
+package com.evmezo.states.rows;
+
+/**
+ * Holds no data, and ListRow's view type never checks spacerItem.
+ */
+public class SpacerRow {
+}

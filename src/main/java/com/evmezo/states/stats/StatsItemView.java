@@ -1,0 +1,30 @@
+package com.evmezo.states.stats;
+
+//types of stats item views, in the same order as StatsLabels.labels
+public enum StatsItemView {
+	/**
+	 * Ordinals match StatsLabels.labels positions, so a new view needs its label inserted at the
+	 * same index.
+	 */
+	STATS_ITEM_VIEW_ENUM_GAMESTAT_BY_COUNTRY,
+	STATS_ITEM_VIEW_ENUM_GAMESTAT_BY_REIGN,
+	STATS_ITEM_VIEW_ENUM_GAMESTAT_BY_RULER,
+	
+	STATS_ITEM_VIEW_ENUM_MISCSTAT_COUNTRY_COMPARE,
+	STATS_ITEM_VIEW_ENUM_MISCSTAT_REIGN_COMPARE,
+	STATS_ITEM_VIEW_ENUM_MISCSTAT_RULER_COMPARE,
+	
+	STATS_ITEM_VIEW_ENUM_MISCSTAT_COUNTRY_HIGHEST,
+	STATS_ITEM_VIEW_ENUM_MISCSTAT_COUNTRY_LOWEST,
+	STATS_ITEM_VIEW_ENUM_MISCSTAT_REIGN_HIGHEST,
+	STATS_ITEM_VIEW_ENUM_MISCSTAT_REIGN_LOWEST,
+	STATS_ITEM_VIEW_ENUM_MISCSTAT_RULER_HIGHEST,
+	STATS_ITEM_VIEW_ENUM_MISCSTAT_RULER_LOWEST,
+	
+	/**
+	 * Its ordinal, 12, equals the count of views above it.
+	 */
+	MAX_STATS_ITEM_VIEW_ENUMS, //keep this one second to last
+	
+	STATS_ITEM_VIEW_ENUM_SEPARATOR //keep this one last
+}
