@@ -2,7 +2,7 @@ package com.evmezo.states.Activities;
 
 import android.view.View;
 
-import com.evmezo.states.model.GamePhase;
+import com.evmezo.states.quiz.GameState;
 
 /**
  * Posts itself again every 1000 ms until onPause removes it. It hides and disables the tab bar
@@ -38,7 +38,7 @@ class ClockTicker implements Runnable
 			}
 			if (activity.gameFragment != null && MainActivity.currentTab.equals("Game"))
 			{
-				if (MainActivity.userState.currentState == GamePhase.GAMEOVER)
+				if (MainActivity.userState.currentState == GameState.GAMEOVER)
 				{
 					if (!activity.tabHost.getTabWidget().isEnabled())
 					{

@@ -22,21 +22,20 @@ import android.widget.TabHost.TabSpec;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.d_2;
-import com.evmezo.states.fragments.BaseFragment;
-import com.evmezo.states.fragments.CategoryFragment;
-import com.evmezo.states.fragments.GameFragment;
-import com.evmezo.states.logic.DataController;
-import com.evmezo.states.logic.GameAssets;
-import com.evmezo.states.model.GameConstants;
-import com.evmezo.states.model.GamePhase;
+import com.evmezo.states.detail.InfoFragment;
+import com.evmezo.states.detail.CountryFragment;
+import com.evmezo.states.detail.QuizFragment;
+import com.evmezo.states.flags.StateFlags;
+import com.evmezo.states.formatting.BitmapLoader;
+import com.evmezo.states.formatting.TextFormatter;
+import com.evmezo.states.quiz.QuizOptions;
 import com.evmezo.states.quiz.GameState;
-import com.evmezo.states.model.QuestionLayout;
-import com.evmezo.states.model.SessionData;
-import com.evmezo.states.model.UserState;
-import com.evmezo.states.model.common.SharedState;
-import com.evmezo.states.model.data.DataSource;
+import com.evmezo.states.quiz.PhilippinesStateData;
+import com.evmezo.states.quiz.QuestionSize;
+import com.evmezo.states.quiz.RandomQuizGenerator;
+import com.evmezo.states.quiz.RulerDatabase;
+import com.evmezo.states.persist.SavedState;
 import com.evmezo.states.philippines.R;
-import com.evmezo.states.ui.callbacks.TabCallbacks;
 
 import java.io.File;
 import java.util.HashMap;
@@ -47,7 +46,7 @@ import java.util.Stack;
  * fields are read by SelectorActivity, the listeners and the ticker, so they must be set before
  * those run.
  */
-public class MainActivity extends FragmentActivity implements GameConstants, TabCallbacks
+public class MainActivity extends FragmentActivity implements QuizOptions
 {
 	TabChangeListener tabChangeListener = new TabChangeListener(this);
 	ClockTicker clockTicker = new ClockTicker(this);
@@ -59,17 +58,18 @@ public class MainActivity extends FragmentActivity implements GameConstants, Tab
 	 */
 	HashMap tabStacks;
 	public TabHost tabHost;
-	public static GameState gameState;
-	public static DataSource dataSource;
-	public static GameAssets gameAssets;
+	public static PhilippinesStateData gameState;
+	public static RulerDatabase gameEngine;
+	public static StateFlags dataSource;
+	public static TextFormatter stateRepository;
 	public static Bitmap progress = null;
-	public static DataController dataController;
+	public static BitmapLoader scoring;
 	static ImageView SplashImage;
 	File file;
 	public static AdView adView;
-	public static UserState userState;
-	public static SessionData sessionData;
-	public static SharedState sharedState = new SharedState();
+	public static PhilippinesStateData userState;
+	public static RandomQuizGenerator preferences;
+	public static SavedState sharedState = new SavedState();
 	
 	boolean handleGMS = false;
 	private static boolean useSplash = false;
@@ -77,10 +77,10 @@ public class MainActivity extends FragmentActivity implements GameConstants, Tab
 	static boolean splashLoaded = false;
 	private static LinearLayout mInnerFooter;
 	private static RelativeLayout mOuterFooter;
-	GameFragment gameFragment = null;
-	public static CategoryFragment flagFragment = null;
-	public static CategoryFragment coaFragment = null;
-	public static CategoryFragment mapFragment = null;
+	QuizFragment gameFragment = null;
+	public static CountryFragment flagFragment = null;
+	public static CountryFragment coaFragment = null;
+	public static CountryFragment mapFragment = null;
 	public static Handler handler = new Handler();
 	long startTime = 0;
 	
@@ -97,9 +97,9 @@ public class MainActivity extends FragmentActivity implements GameConstants, Tab
 	
 	public static void UpdateAdView()
 	{
-		if (UserState.isLite)
+		if (PhilippinesStateData.isLite)
 		{
-			if (userState.currentState == GamePhase.GAMEOVER)
+			if (userState.currentState == GameState.GAMEOVER)
 			{
 				if (userState.removeAds)
 				{
@@ -141,12 +141,13 @@ public class MainActivity extends FragmentActivity implements GameConstants, Tab
 	final void initGame()
 	{
 		Log.i("--DEBUG--","Start Initialization");
-		userState = new UserState();
-		gameState = new GameState(dataSource);
-		gameAssets = new GameAssets(gameState, dataSource);
-		dataController = new DataController(gameState);
-		sessionData = new SessionData();
-		gameState.addAssets(gameAssets);
+		userState = new PhilippinesStateData();
+		gameState = userState;
+		gameEngine = new RulerDatabase(dataSource);
+		stateRepository = new TextFormatter(gameEngine, dataSource);
+		scoring = new BitmapLoader(gameEngine);
+		preferences = new RandomQuizGenerator();
+		gameEngine.setListener(stateRepository);
 		Log.i("--DEBUG--","Finished Initialization");
 	}
 	
@@ -176,18 +177,17 @@ public class MainActivity extends FragmentActivity implements GameConstants, Tab
 		{
 			t.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
 		}
-		t.a(R.id.realtabcontent , f);
-		t.a();
+		t.replace(R.id.realtabcontent , f);
+		t.commit();
 	}
 	
 	public void InitializeTabs()
 	{
 		TabSpec mapSpec = tabHost.newTabSpec("Map");
-		tabHost.setCurrentTab(-3);
 		mapSpec.setContent(new MapTabContentFactory(this));
 		mapSpec.setIndicator(createTab(R.drawable.tab_map));
 		tabHost.addTab(mapSpec);
-		if (!userState.flagFeatureAvailable[userState.country.ordinal()])
+		if (!userState.completed[userState.country.ordinal()])
 		{
 			TabSpec flagSpec = tabHost.newTabSpec("Flag");
 			flagSpec.setContent(new FlagTabContentFactory(this));
@@ -266,43 +266,43 @@ public class MainActivity extends FragmentActivity implements GameConstants, Tab
 			int tabstripsize = 44;
 			// Status bar in dp plus 174 dp of fixed chrome. A 24 dp status bar gives 198.
 			int dpUsed = (int)(getStatusBarHeight() / userState.scale) + 34 + 70 + tabstripsize + 26;
-			userState.covers[QuestionLayout.SMALL_Q.ordinal()] = 64;
-			userState.covers[QuestionLayout.BIG_Q.ordinal()] = 64;
-			userState.covers[QuestionLayout.SMALL_Q_BIG_OPTION.ordinal()] = 128;
-			userState.covers[QuestionLayout.TINY_Q.ordinal()] = 64;
-			userState.covers[QuestionLayout.TINY_Q_BIG_OPTION.ordinal()] = 128;
+			userState.covers[QuestionSize.SMALL_Q.ordinal()] = 64;
+			userState.covers[QuestionSize.BIG_Q.ordinal()] = 64;
+			userState.covers[QuestionSize.SMALL_Q_BIG_OPTION.ordinal()] = 128;
+			userState.covers[QuestionSize.TINY_Q.ordinal()] = 64;
+			userState.covers[QuestionSize.TINY_Q_BIG_OPTION.ordinal()] = 128;
 			// With 640 dp height and dpUsed 198: SMALL_Q block = 640 - 110 - 198 = 332, tile =
 			// min(332 / 64, 5) = 5. With the 128 cover, 332 / 128 = 2. Integer division, so a
 			// block shorter than its cover gives tile 0.
-			userState.dpBlockSize[QuestionLayout.SMALL_Q.ordinal()] = (int)userState.dpHeight - 80 - 30 - dpUsed;
-			userState.tileSize[QuestionLayout.SMALL_Q.ordinal()] = Math.min(userState.dpBlockSize[QuestionLayout.SMALL_Q.ordinal()] / userState.covers[QuestionLayout.SMALL_Q.ordinal()],5);
-			userState.dpBlockSize[QuestionLayout.SMALL_Q_BIG_OPTION.ordinal()] = userState.dpBlockSize[QuestionLayout.SMALL_Q.ordinal()];
-			userState.tileSize[QuestionLayout.SMALL_Q_BIG_OPTION.ordinal()] = Math.min(userState.dpBlockSize[QuestionLayout.SMALL_Q_BIG_OPTION.ordinal()] / userState.covers[QuestionLayout.SMALL_Q_BIG_OPTION.ordinal()],5);
+			userState.dpBlockSize[QuestionSize.SMALL_Q.ordinal()] = (int)userState.dpHeight - 80 - 30 - dpUsed;
+			userState.tileSize[QuestionSize.SMALL_Q.ordinal()] = Math.min(userState.dpBlockSize[QuestionSize.SMALL_Q.ordinal()] / userState.covers[QuestionSize.SMALL_Q.ordinal()],5);
+			userState.dpBlockSize[QuestionSize.SMALL_Q_BIG_OPTION.ordinal()] = userState.dpBlockSize[QuestionSize.SMALL_Q.ordinal()];
+			userState.tileSize[QuestionSize.SMALL_Q_BIG_OPTION.ordinal()] = Math.min(userState.dpBlockSize[QuestionSize.SMALL_Q_BIG_OPTION.ordinal()] / userState.covers[QuestionSize.SMALL_Q_BIG_OPTION.ordinal()],5);
 			
 			// Same example: 640 - 196 - 198 = 246, and 246 / 64 gives tile 3.
-			userState.dpBlockSize[QuestionLayout.BIG_Q.ordinal()] = (int)userState.dpHeight - 196 - dpUsed;
-			userState.tileSize[QuestionLayout.BIG_Q.ordinal()] = Math.min(userState.dpBlockSize[QuestionLayout.BIG_Q.ordinal()] / userState.covers[QuestionLayout.BIG_Q.ordinal()],5);
-			userState.dpBlockSize[QuestionLayout.TINY_Q.ordinal()] = (int)userState.dpHeight - 20 - 50 - dpUsed;
-			userState.tileSize[QuestionLayout.TINY_Q.ordinal()] = Math.min(userState.dpBlockSize[QuestionLayout.TINY_Q.ordinal()] / userState.covers[QuestionLayout.TINY_Q.ordinal()],5);
+			userState.dpBlockSize[QuestionSize.BIG_Q.ordinal()] = (int)userState.dpHeight - 196 - dpUsed;
+			userState.tileSize[QuestionSize.BIG_Q.ordinal()] = Math.min(userState.dpBlockSize[QuestionSize.BIG_Q.ordinal()] / userState.covers[QuestionSize.BIG_Q.ordinal()],5);
+			userState.dpBlockSize[QuestionSize.TINY_Q.ordinal()] = (int)userState.dpHeight - 20 - 50 - dpUsed;
+			userState.tileSize[QuestionSize.TINY_Q.ordinal()] = Math.min(userState.dpBlockSize[QuestionSize.TINY_Q.ordinal()] / userState.covers[QuestionSize.TINY_Q.ordinal()],5);
 			
-			userState.dpBlockSize[QuestionLayout.TINY_Q_BIG_OPTION.ordinal()] = userState.dpBlockSize[QuestionLayout.TINY_Q.ordinal()];
-			userState.tileSize[QuestionLayout.TINY_Q_BIG_OPTION.ordinal()] = Math.min(userState.dpBlockSize[QuestionLayout.TINY_Q_BIG_OPTION.ordinal()] / userState.covers[QuestionLayout.TINY_Q_BIG_OPTION.ordinal()],5);
+			userState.dpBlockSize[QuestionSize.TINY_Q_BIG_OPTION.ordinal()] = userState.dpBlockSize[QuestionSize.TINY_Q.ordinal()];
+			userState.tileSize[QuestionSize.TINY_Q_BIG_OPTION.ordinal()] = Math.min(userState.dpBlockSize[QuestionSize.TINY_Q_BIG_OPTION.ordinal()] / userState.covers[QuestionSize.TINY_Q_BIG_OPTION.ordinal()],5);
 			
 			// Every layout below MAX needs covers, dpBlockSize and tileSize set above, or its
 			// padding comes from unset values. With tile 3 on a 246 block, padding = 246 - 3 * 64
 			// = 54.
-			for (int i = 0; i < QuestionLayout.MAX.ordinal(); i++)
+			for (int i = 0; i < QuestionSize.MAX.ordinal(); i++)
 			{
 				userState.verticalPadding[i] = userState.dpBlockSize[i] - userState.tileSize[i] * userState.covers[i];
 			}
 			
 			// initialize average character size
-			userState.averageCharSize = dataController.getAverageCharSize(this, 100) / 100;
+			userState.speed = scoring.toPixels(this, 100) / 100;
 			// Set only after all metric fields above are filled.
 			userState.metricsReady = true;
 			// This replaces the earlier content view. All view lookups below read the layout
 			// chosen here.
-			if (UserState.isLite)
+			if (PhilippinesStateData.isLite)
 				setContentView(R.layout.activity_main_lite);
 			else
 				setContentView(R.layout.activity_main);
@@ -311,7 +311,7 @@ public class MainActivity extends FragmentActivity implements GameConstants, Tab
 			// stay in step.
 			tabStacks = new HashMap();
 			tabStacks.put("Map", new Stack());
-			if (!userState.flagFeatureAvailable[userState.country.ordinal()])
+			if (!userState.completed[userState.country.ordinal()])
 				tabStacks.put("Flag", new Stack());
 			if (userState.coaFeatureAvailable[userState.country.ordinal()])
 				tabStacks.put("COA", new Stack());
@@ -336,7 +336,7 @@ public class MainActivity extends FragmentActivity implements GameConstants, Tab
 			mInnerFooter = (LinearLayout)findViewById(R.id.layout_ad);
 			mOuterFooter = (RelativeLayout)findViewById(R.id.footer);
 			// The ad request is made only while fetchedGMS is false.
-			if (UserState.isLite && !userState.fetchedGMS)
+			if (PhilippinesStateData.isLite && !userState.fetchedGMS)
 			{
 				userState.fetchedGMS = true;
 				adView = (AdView)findViewById(R.id.adView);
@@ -357,8 +357,8 @@ public class MainActivity extends FragmentActivity implements GameConstants, Tab
 
 		FragmentTransaction t = this.getSupportFragmentManager().beginTransaction();		
 		t.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right);
-		t.a(R.id.realtabcontent , secondtolast);
-        t.a();	
+		t.replace(R.id.realtabcontent , secondtolast);
+        t.commit();	
 	}
 	
 	@Override
@@ -379,7 +379,7 @@ public class MainActivity extends FragmentActivity implements GameConstants, Tab
 			finish();
 		else
 		{
-			((BaseFragment)((Stack)tabStacks.get(currentTab)).lastElement()).autoComplete();
+			((InfoFragment)((Stack)tabStacks.get(currentTab)).lastElement()).initViews();
 			pop();
 		}
 	}
@@ -392,7 +392,7 @@ public class MainActivity extends FragmentActivity implements GameConstants, Tab
 		handleGMS = false;
 		// The ad view is detached so SelectorActivity can attach the same instance. removeAds
 		// tells onResume to re-add it.
-		if (mIsLite && UserState.isLite)
+		if (mIsLite && PhilippinesStateData.isLite)
 		{
 			mInnerFooter.removeView(adView);
 			userState.removeAds = true;
@@ -404,7 +404,7 @@ public class MainActivity extends FragmentActivity implements GameConstants, Tab
 	protected void onResume ()
 	{
 		super.onResume();
-		if (mIsLite && userState.removeAds && UserState.isLite)
+		if (mIsLite && userState.removeAds && PhilippinesStateData.isLite)
 		{
 			mInnerFooter.addView(adView);
 			userState.removeAds = false;

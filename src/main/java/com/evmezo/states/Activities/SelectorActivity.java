@@ -9,30 +9,29 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.evmezo.states.adapter.SelectorAdapter;
-import com.evmezo.states.logic.DataController;
+import com.evmezo.states.formatting.BitmapLoader;
 import com.evmezo.states.quiz.Country;
-import com.evmezo.states.model.GameConstants;
+import com.evmezo.states.quiz.PhilippinesStateData;
+import com.evmezo.states.quiz.QuizOptions;
+import com.evmezo.states.quiz.Selector;
+import com.evmezo.states.rows.SelectorRow;
 import com.evmezo.states.rows.SelectorType;
-import com.evmezo.states.model.UserState;
 import com.evmezo.states.philippines.R;
-import com.evmezo.states.ui.ItemType;
-import com.evmezo.states.ui.ListConstants;
-import com.evmezo.states.ui.ListItem;
+import com.evmezo.states.stats.StatsLabels;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Lists either the current country's states or all countries. It relies on MainActivity's
  * userState and dataController already being initialized.
  */
-public class SelectorActivity extends Activity implements GameConstants, ListConstants
+public class SelectorActivity extends Activity implements QuizOptions, StatsLabels
 {
 	private ListView listView;
 	private LinearLayout layout;
 	
-	static UserState userState;
-	static DataController dataController;
+	static PhilippinesStateData userState;
+	static BitmapLoader dataController;
 	
 	@Override
 	protected void onCreate(Bundle b)
@@ -43,14 +42,14 @@ public class SelectorActivity extends Activity implements GameConstants, ListCon
 		}
 		
 		SelectorActivity.userState = MainActivity.userState;
-		SelectorActivity.dataController = MainActivity.dataController;
+		SelectorActivity.dataController = MainActivity.scoring;
 
 		Bundle extras = getIntent().getExtras();
 		// With no extras the list stays empty. When extras exist, a missing "selector" key reads
 		// as 0, and an out-of-range ordinal throws.
-		SelectorType selectorState = SelectorType.MAX_SELECTORS;
+		Selector selectorState = Selector.MAX_SELECTORS;
 		if(extras != null){
-			selectorState = SelectorType.values()[extras.getInt("selector")];
+			selectorState = Selector.values()[extras.getInt("selector")];
 		}
 		
 		LayoutInflater inflater = (LayoutInflater)getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
@@ -58,17 +57,17 @@ public class SelectorActivity extends Activity implements GameConstants, ListCon
 		setContentView(layoutView);
 		layout = (LinearLayout) findViewById(R.id.layout_selector);
 		listView = (ListView)findViewById(R.id.listViewSelector);
-		List<ListItem> items = new ArrayList<ListItem>();
+		ArrayList<SelectorRow> items = new ArrayList<SelectorRow>();
 	
 		
-		if (selectorState == SelectorType.SELECTOR_BY_STATE)
+		if (selectorState == Selector.SELECTOR_BY_STATE)
 		{		
 			StateClickListener stateClick = new StateClickListener(this);
 			int currentCountry = userState.country.ordinal();
-			for (int i = 0; i < userState.numStates[currentCountry];i++)
-				items.add(new ListItem(i, ItemType.STATE, stateClick));
+			for (int i = 0; i < userState.scores[currentCountry];i++)
+				items.add(new SelectorRow(i, SelectorType.STATE, stateClick));
 		}
-		else if (selectorState == SelectorType.SELECTOR_BY_COUNTRY)
+		else if (selectorState == Selector.SELECTOR_BY_COUNTRY)
 		{	
 			CountryClickListener countryClick = new CountryClickListener(this);
 			// Stops before the MAX_COUNTRIES sentinel.
@@ -76,7 +75,7 @@ public class SelectorActivity extends Activity implements GameConstants, ListCon
 			{
 				Country c = Country.values()[i];
 				
-				items.add(new ListItem(c, countryClick));
+				items.add(new SelectorRow(c, countryClick));
 			}
 		}
 		SelectorAdapter adapter = new SelectorAdapter(this,items);
@@ -88,20 +87,20 @@ public class SelectorActivity extends Activity implements GameConstants, ListCon
 	protected void onPause() 
 	{
 		super.onPause();
-		if (UserState.isLite)
+		if (PhilippinesStateData.isLite)
 		{
 			// Shares MainActivity's single ad view, so it is removed here before MainActivity's
 			// footer adds it back.
 			layout.removeView(MainActivity.adView);
 		}
-		MainActivity.dataController.save();
+		MainActivity.scoring.clearCache();
 	}
 	
 	@Override
 	public void onResume ()
 	{
 		super.onResume();
-		if (UserState.isLite)
+		if (PhilippinesStateData.isLite)
 		{
 			layout.addView(MainActivity.adView);
 		}

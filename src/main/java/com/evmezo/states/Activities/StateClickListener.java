@@ -15,7 +15,7 @@ class StateClickListener implements View.OnClickListener
 	public void onClick (View v)
 	{
 		// The row's tag must be an Integer and is stored for the current country only.
-		SelectorActivity.userState.timers[SelectorActivity.userState.country.ordinal()] = (Integer)v.getTag();
+		SelectorActivity.userState.indexes[SelectorActivity.userState.country.ordinal()] = (Integer)v.getTag();
 		activity.finish();
 	}
 }

@@ -4,9 +4,9 @@ import android.support.v4.app.Fragment;
 import android.widget.TabHost;
 
 import com.evmezo.states.detail.AboutFragment;
-import com.evmezo.states.fragments.CategoryFragment;
-import com.evmezo.states.fragments.GameFragment;
-import com.evmezo.states.fragments.PromoFragment;
+import com.evmezo.states.detail.CountryFragment;
+import com.evmezo.states.detail.QuizFragment;
+import com.evmezo.states.detail.TabListFragment;
 
 import java.util.Stack;
 
@@ -31,22 +31,22 @@ class TabChangeListener implements TabHost.OnTabChangeListener
 		{				
 			if (tag.equals("Map"))
 			{
-				MainActivity.mapFragment = new CategoryFragment();
+				MainActivity.mapFragment = new CountryFragment();
 				activity.showTab(tag, MainActivity.mapFragment, false, true);
 			}
 			else if (tag.equals("Flag"))
 			{
-				MainActivity.flagFragment = new CategoryFragment();
+				MainActivity.flagFragment = new CountryFragment();
 				activity.showTab(tag, MainActivity.flagFragment, false, true);
 			}
 			else if (tag.equals("COA"))
 			{
-				MainActivity.coaFragment = new CategoryFragment();
+				MainActivity.coaFragment = new CountryFragment();
 				activity.showTab(tag, MainActivity.coaFragment, false, true);
 			}
 			else if (tag.equals("Game"))
 			{
-				activity.gameFragment = new GameFragment();
+				activity.gameFragment = new QuizFragment();
 				activity.showTab(tag, activity.gameFragment, false, true);
 			}
 			else if (tag.equals("About"))
@@ -56,7 +56,7 @@ class TabChangeListener implements TabHost.OnTabChangeListener
 			}
 			else if (tag.equals("Other apps by developer"))
 			{
-				PromoFragment promoFragment = new PromoFragment();
+				TabListFragment promoFragment = new TabListFragment();
 				activity.showTab(tag, promoFragment, false, true);
 			}
 

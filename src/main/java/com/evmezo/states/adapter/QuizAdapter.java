@@ -172,7 +172,7 @@ public class QuizAdapter extends ArrayAdapter
 						.findViewById(R.id.row_quiz_status__time_text);
 
 				// size the time bar from the remaining seconds
-				imageLoader.setTimeBar(holder.third, quizState.timerStyle,
+				imageLoader.resizeView(holder.third, quizState.speed,
 						(MainActivity.gameState.maxLives * 80 / 10), -1);
 
 				convertView.setTag(holder);
@@ -188,7 +188,7 @@ public class QuizAdapter extends ArrayAdapter
 					holder.icons[i].setVisibility(View.INVISIBLE);
 				}
 			}
-			if (quizState.statsHelper.multiplierActive) {
+			if (quizState.statsHelper.finished) {
 				holder.icon.setVisibility(View.VISIBLE);
 			} else {
 				holder.icon.setVisibility(View.INVISIBLE);
@@ -208,27 +208,27 @@ public class QuizAdapter extends ArrayAdapter
 				// In ANSWER the total is split into earlier score plus this round's gain. For
 				// example, a total of 350 with elapsed 50 shows "Score: 300 + 50".
 				holder.second.setText("Score: "
-						+ String.valueOf((quizState.statsHelper.totalScore - quizState.gameStats.elapsed))
-						+ " + " + String.valueOf(quizState.gameStats.elapsed));
+						+ String.valueOf((quizState.statsHelper.totalPoints - quizState.question.elapsed))
+						+ " + " + String.valueOf(quizState.question.elapsed));
 			} else {
 				holder.second
-						.setText("Score: " + String.valueOf(quizState.statsHelper.totalScore));
+						.setText("Score: " + String.valueOf(quizState.statsHelper.totalPoints));
 			}
 
 			return convertView;
 		} else if (type == RowViewType.QUESTION.ordinal()) {
 			final ListRow listRow = (ListRow) getItem(position);
-			final Question2 question = listRow.question;
+			final Question2 question = listRow.selectorItem;
 			PromoIconsHolder holder = null;
 			if (convertView == null) {
 
 				LayoutInflater inflater = LayoutInflater.from(getContext());
 				// The layout variant is fixed at inflation. A recycled question row keeps
 				// whichever of big, tiny or normal it was first built with.
-				if (quizState.gameStats.bigQuestion) {
+				if (quizState.question.secondaryAnswer) {
 					convertView = inflater
 							.inflate(R.layout.row_quiz_question_big, null);
-				} else if (quizState.gameStats.tinyQuestion) {
+				} else if (quizState.question.mapAnswer) {
 					convertView = inflater.inflate(
 							R.layout.row_quiz_question_tiny, null);
 				} else {
@@ -264,7 +264,7 @@ public class QuizAdapter extends ArrayAdapter
 			if (quizState.currentState == GameState.QUESTION) {
 				// STANDARD questions show the skip icon, and every other format shows the submit
 				// icon instead.
-				if (quizState.gameStats.format == QuestionFormat.STANDARD) {
+				if (quizState.question.format == QuestionFormat.STANDARD) {
 
 					holder.icon1.setOnClickListener(question.clickListener);
 					holder.icon1.setVisibility(View.VISIBLE);
@@ -280,7 +280,7 @@ public class QuizAdapter extends ArrayAdapter
 				// The points label shows gameStats.timeLimit and is visible only while in
 				// QUESTION.
 				holder.description.setText("Pts "
-						+ String.valueOf(quizState.gameStats.timeLimit));
+						+ String.valueOf(quizState.question.timeLimit));
 				holder.description.setVisibility(View.VISIBLE);
 			} else {
 				holder.icon1.setVisibility(View.INVISIBLE);
@@ -289,7 +289,7 @@ public class QuizAdapter extends ArrayAdapter
 			}
 
 			// set image
-			if (quizState.gameStats.showImage) {
+			if (quizState.question.imageChoices) {
 				// An answerImage of 0 means the question has no image.
 				if (question.answerImage == 0) {
 					holder.icon3.setVisibility(View.INVISIBLE);
@@ -403,8 +403,8 @@ public class QuizAdapter extends ArrayAdapter
 
 			// set text
 			if ((quizState.difficulty == Difficulty.INSANE)
-					&& (quizState.gameStats.textChoices)
-					&& (quizState.gameStats.showFlag == false)) {
+					&& (quizState.question.textChoices)
+					&& (quizState.question.showFlag == false)) {
 				holder.name.setVisibility(View.INVISIBLE);
 				holder.name.setText("");
 			} else {
@@ -416,7 +416,7 @@ public class QuizAdapter extends ArrayAdapter
 				if (optionItem.enabled) {
 					convertView.setBackgroundResource(R.drawable.gb_blue);
 				}
-				if (quizState.gameStats.format == QuestionFormat.ORDER) {
+				if (quizState.question.format == QuestionFormat.ORDER) {
 					holder.from.setVisibility(View.VISIBLE);
 				} else {
 					holder.from.setVisibility(View.INVISIBLE);
@@ -435,7 +435,7 @@ public class QuizAdapter extends ArrayAdapter
 							holder.from.setVisibility(View.VISIBLE);
 							// position - score must be a valid index into selectedAnswers.
 							if (((optionItem.selectedIndex) - 1) == quizState.selectedAnswers[position
-									- quizState.score]) {
+									- quizState.roundBase]) {
 								holder.from.setTextColor(Color.GREEN);
 							} else {
 								holder.from.setTextColor(Color.RED);
@@ -465,14 +465,14 @@ public class QuizAdapter extends ArrayAdapter
 
 			} else if (quizState.currentState == GameState.QUESTION) {
 				holder.details.setVisibility(View.INVISIBLE);
-				if (quizState.gameStats.format == QuestionFormat.MULTIPLE) {
+				if (quizState.question.format == QuestionFormat.MULTIPLE) {
 					if (optionItem.enabled) {
 						convertView.setBackgroundResource(R.drawable.gb_blue);
 					} else {
 						convertView.setBackgroundResource(R.drawable.gb_black);
 					}
 					holder.from.setVisibility(View.INVISIBLE);
-				} else if (quizState.gameStats.format == QuestionFormat.ORDER) {
+				} else if (quizState.question.format == QuestionFormat.ORDER) {
 					if (optionItem.enabled) {
 						convertView.setBackgroundResource(R.drawable.gb_blue);
 						holder.from.setVisibility(View.VISIBLE);
@@ -512,7 +512,7 @@ public class QuizAdapter extends ArrayAdapter
 
 				LayoutInflater inflater = LayoutInflater.from(getContext());
 
-				if (quizState.gameStats.mapChoices) {
+				if (quizState.question.mapChoices) {
 					convertView = inflater.inflate(
 							R.layout.row_quiz_optionbigtwo, null);
 
@@ -581,8 +581,8 @@ public class QuizAdapter extends ArrayAdapter
 					}
 					// ORDER and MATCH questions skip the per-slot background colour. The slot
 					// container is looked up again on every bind.
-					if ((quizState.gameStats.format != QuestionFormat.ORDER)
-							&& (quizState.gameStats.format != QuestionFormat.MATCH)) {
+					if ((quizState.question.format != QuestionFormat.ORDER)
+							&& (quizState.question.format != QuestionFormat.MATCH)) {
 						RelativeLayout chorser = null;
 						if (i == 0) {
 							chorser = (RelativeLayout) convertView
@@ -602,8 +602,8 @@ public class QuizAdapter extends ArrayAdapter
 					holder.rightIcons[i].setVisibility(View.INVISIBLE);
 
 					// quiz option attributes
-					if ((quizState.gameStats.format != QuestionFormat.ORDER)
-							&& (quizState.gameStats.format != QuestionFormat.MATCH)) {
+					if ((quizState.question.format != QuestionFormat.ORDER)
+							&& (quizState.question.format != QuestionFormat.MATCH)) {
 						RelativeLayout chorser = null;
 						if (i == 0) {
 							chorser = (RelativeLayout) convertView
@@ -632,8 +632,8 @@ public class QuizAdapter extends ArrayAdapter
 					// This applies the same INSANE rule as single options, but per slot and only
 					// in QUESTION.
 					if ((quizState.difficulty == Difficulty.INSANE)
-							&& (quizState.gameStats.textChoices)
-							&& (quizState.gameStats.showFlag == false)) {
+							&& (quizState.question.textChoices)
+							&& (quizState.question.showFlag == false)) {
 						holder.texts[i].setVisibility(View.INVISIBLE);
 						holder.texts[i].setText("");
 					} else {
@@ -704,7 +704,7 @@ public class QuizAdapter extends ArrayAdapter
 				// The left text is highlighted if the item is already matched or is the row for
 				// the current round. position - score gives the row's index among the match items.
 				if ((matchItem.selectedIndex != -1)
-						|| (quizState.roundIndex == (position - quizState.score))) {
+						|| (quizState.roundIndex == (position - quizState.roundBase))) {
 					holder.name
 							.setBackgroundResource(R.drawable.gb_blue);
 				} else {
@@ -713,8 +713,8 @@ public class QuizAdapter extends ArrayAdapter
 
 				// A right-hand item already chosen as an answer turns red. The loop stops at the
 				// first hit and scans only answerCount entries.
-				for (int i = 0; i < quizState.gameStats.answerCount; i++) {
-					if (quizState.selectedAnswers[i] == (position - quizState.score)) {
+				for (int i = 0; i < quizState.question.answerCount; i++) {
+					if (quizState.selectedAnswers[i] == (position - quizState.roundBase)) {
 						holder.reign.setBackgroundResource(R.drawable.gb_red);
 						holder.portrait.bringToFront();
 						break;
@@ -805,7 +805,7 @@ public class QuizAdapter extends ArrayAdapter
 				holder = (FourTextHolder) convertView.getTag();
 			}
 			holder.first.setText(String.valueOf(gameStartRow.resId));
-			holder.second.setText((String.valueOf(quizState.questionCount)) + " Questions");
+			holder.second.setText((String.valueOf(quizState.roundIndex)) + " Questions");
 			// LEVEL_NAMES and CATEGORY_NAMES need one entry per Difficulty and per category
 			// ordinal, in enum order.
 			holder.third
@@ -877,7 +877,7 @@ public class QuizAdapter extends ArrayAdapter
 
 			// An empty hint shows a blank placeholder instead of the answer text. The hint must
 			// not be null.
-			if (quizState.gameStats.hint.equals("") == true) {
+			if (quizState.question.hint.equals("") == true) {
 				holder.text.setText("____");
 			} else {
 				holder.text.setText(fillBlankText);
@@ -889,7 +889,7 @@ public class QuizAdapter extends ArrayAdapter
 				holder.icon.setVisibility(View.VISIBLE);
 				// Outside QUESTION, hintUsed selects the correct icon and its absence selects the
 				// wrong icon.
-				if (quizState.gameStats.hintUsed) {
+				if (quizState.question.hintUsed) {
 					imageLoader.loadBitmap(R.drawable.correct,
 							holder.icon, Country.NONE);
 				} else {
@@ -1078,7 +1078,7 @@ public class QuizAdapter extends ArrayAdapter
 				// The height comes from the entry for the current question size multiplied by
 				// marginSize and truncated, e.g. 120 * 1.5 gives 180 pixels. This only applies
 				// when the label is "Flag".
-				params.height = (int) (quizState.questionHeights[quizState.questionSize.ordinal()] * quizState.marginSize);
+				params.height = (int) (quizState.verticalPadding[quizState.questionSize.ordinal()] * quizState.scale);
 				textAdFiller.setLayoutParams(params);
 			}
 

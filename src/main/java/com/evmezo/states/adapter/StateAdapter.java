@@ -184,7 +184,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             else {
                 cyclerHolder = (CyclerHolder) convertView.getTag();
             }
-            if (settings.questionIndexes[settings.country.ordinal()][settings.timers[settings.country.ordinal()]] == -1) {
+            if (settings.questionIndexes[settings.country.ordinal()][settings.indexes[settings.country.ordinal()]] == -1) {
                 cyclerHolder.flagIcon.setVisibility(View.INVISIBLE);
             }
             else {
@@ -192,7 +192,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             }
             // Reads the same [country][timers[country]] slot as questionIndexes. timers must index
             // inside both arrays for the current country.
-            cyclerHolder.nameText.setText(settings.questionTexts[settings.country.ordinal()][settings.timers[settings.country.ordinal()]]);
+            cyclerHolder.nameText.setText(settings.questionTexts[settings.country.ordinal()][settings.indexes[settings.country.ordinal()]]);
 
         }
         else if (itemViewType == InfoViewType.FLAG.ordinal()) {
@@ -254,7 +254,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
                 // The layout comes from settings, and it must contain row_promo__icon or the
                 // loader gets a null view.
                 convertView = LayoutInflater.from(getContext())
-                        .inflate(settings.promoLayoutId, null);
+                        .inflate(settings.rowPromoLayout, null);
                 imageHolder = new ImageHolder();
                 imageHolder.image = (ImageView) convertView.findViewById(R.id.row_promo__icon);
                 convertView.setTag(imageHolder);
@@ -330,7 +330,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
                 // The aux layout is chosen only at inflate time, from the second country's flag.
                 // Both layouts must define every id looked up below, aux1 and aux2 included, since
                 // those are written without a null check.
-                if (settings.auxFlags[settings.secondCountry.ordinal()]) {
+                if (settings.countryUnlocked[settings.secondCountry.ordinal()]) {
                     rowView = LayoutInflater.from(getContext()).inflate(R.layout.row_info_ruler_waux, null);
 
                 }
@@ -356,7 +356,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
                 rowView = convertView;
                 rulerInfoHolder = (RulerInfoHolder) rowView.getTag();
             }
-            rulerInfoHolder.reignLabel.setText(this.settings.reignLabel);
+            rulerInfoHolder.reignLabel.setText(this.settings.subtitle);
             rulerInfoHolder.aux1.setText(detail.shortName);
             rulerInfoHolder.aux2.setText(detail.longName);
             if (detail.longName.equals("")) {
@@ -365,14 +365,14 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             rulerInfoHolder.name.setText(detail.name.toString());
             // Reign is shown only when the database has a key for this ruler count. For example,
             // order 3 renders as "3" + ordinalSuffix(3) + reignSuffix.
-            if (rulerDatabase.hasKey(rulerDatabase.keyFor(detail.rulerCount))) {
+            if (rulerDatabase.isDuplicate(rulerDatabase.getRuler(detail.rulerCount))) {
                 rulerInfoHolder.reign.setVisibility(View.VISIBLE);
-                rulerInfoHolder.reign.setText(String.valueOf(detail.order) + imageCache.ordinalSuffix(detail.order) + settings.reignSuffix);
+                rulerInfoHolder.reign.setText(String.valueOf(detail.order) + imageCache.ordinalSuffix(detail.order) + settings.title);
             } else {
                 rulerInfoHolder.reign.setVisibility(View.INVISIBLE);
             }
             rulerInfoHolder.born.setText(detail.startDate.toString());
-            if (detail.deathDate.isPresent()) {
+            if (detail.deathDate.isUnknown()) {
                 rulerInfoHolder.died.setText("present");
             }
             else {
@@ -380,7 +380,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             }
             rulerInfoHolder.from.setText(detail.endDate.toString());
 
-            if (detail.birthDate.isPresent()) {
+            if (detail.birthDate.isUnknown()) {
                 rulerInfoHolder.till.setText("present");
             }
             else {
@@ -388,7 +388,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             }
             // A -1 flag id means no portrait. The placeholder is loaded so a recycled row does not
             // keep the previous ruler's image.
-            int flagId = rulerDatabase.flagResourceId(detail.rulerCount);
+            int flagId = rulerDatabase.getAnswer(detail.rulerCount);
             if (flagId != -1) {
                 imageLoader.loadBitmap(flagId, rulerInfoHolder.portrait, Country.NONE);
             } else {
@@ -458,7 +458,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
 
             // A non-null payload must be a Country or the casts throw. Only then is a flag shown.
             if (ti.payload != null) {
-                int flagId = rulerDatabase.flagResourceId((Country) ti.payload);
+                int flagId = rulerDatabase.getFlag((Country) ti.payload);
                 imageLoader.loadBitmap(flagId, separatorHolder.image, (Country) ti.payload);
                 separatorHolder.image.setVisibility(View.VISIBLE);
             }
@@ -501,7 +501,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
                 // The layout id comes from settings and is fixed once the view is inflated.
                 // Recycled views are never rebound.
                 convertView = LayoutInflater.from(getContext())
-                        .inflate(settings.liteLayoutId, null);
+                        .inflate(settings.viewPromoLayout, null);
             }
         }
         else if (itemViewType == InfoViewType.FREETEXT.ordinal()) {

@@ -24,7 +24,7 @@ class AboutClickListener implements View.OnClickListener {
       arguments = new Bundle();
       // The arguments carry "Segue" set to 0.
       arguments.putInt( "Segue", 0 );
-      listFragment.b( arguments );
+      listFragment.setArguments( arguments );
       aboutFragment.activity.showTab( "About", listFragment,
                                   true, true );
    }

@@ -44,7 +44,7 @@ class AnswerClickListener implements View.OnClickListener {
             index -= MainActivity.gameState.roundBase;
          }
          else {
-            if ( quiz.game.question.columns == 1 ) {
+            if ( quiz.game.question.optionsPerChoice == 1 ) {
                index = ((RulerAuxHolder) view.getTag()).layoutMode - MainActivity.gameState.roundBase;
             }
             else {
@@ -53,7 +53,7 @@ class AnswerClickListener implements View.OnClickListener {
                // Example: tag 0x0103 with roundBase 2 and 2 columns gives row 3 - 2 = 1, so index
                // 1 * 2 + 1 = 3.
                index = ( x & 0xff ) - MainActivity.gameState.roundBase;
-               index = index * quiz.game.question.columns;
+               index = index * quiz.game.question.optionsPerChoice;
                index += ( x >> 8 );
             }
 
@@ -81,7 +81,7 @@ class AnswerClickListener implements View.OnClickListener {
                      quiz.game.currentIndex = -1;
 
                      for ( step = 0;
-                              step < quiz.game.question.optionCount;
+                              step < quiz.game.question.choiceCount;
                                             step += 1 ) {
                         if ( step ==
                                 quiz.game.selectedAnswers[index] ) {
@@ -93,7 +93,7 @@ class AnswerClickListener implements View.OnClickListener {
                   else {
                      if ( quiz.game.currentIndex != -1 ) {
                         for ( step = 0;
-                                 step < quiz.game.question.optionCount;
+                                 step < quiz.game.question.choiceCount;
                                                step += 1 ) {
                            if ( step == quiz.game.currentIndex ) {
                               quiz.game.selectedAnswers[step]
@@ -116,7 +116,7 @@ class AnswerClickListener implements View.OnClickListener {
                   if ( isChoice ) {
                      if ( quiz.game.currentIndex == -1 ) {
                         for ( step = 0;
-                               step < quiz.game.question.optionCount;
+                               step < quiz.game.question.choiceCount;
                                      step += 1 ) {
                            if ( quiz.game.selectedAnswers[step] ==
                                                          index ) {
@@ -148,7 +148,7 @@ class AnswerClickListener implements View.OnClickListener {
                   else {
                      /* Move items picked later one place up */
                      for ( step = 0;
-                              step < quiz.game.question.optionCount;
+                              step < quiz.game.question.choiceCount;
                                             step += 1 ) {
                         if ( step != index ) {
                            if ( quiz.game.selectedAnswers[step] >

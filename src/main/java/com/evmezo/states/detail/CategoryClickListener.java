@@ -40,7 +40,7 @@ class CategoryClickListener implements View.OnClickListener {
             quiz.game.difficulty = Difficulty.RANDOM;
          }
 
-         MainActivity.preferences.refresh();
+         MainActivity.preferences.filterByCategory();
          quiz.refreshScreen();
       }
    }

@@ -1,9 +1,9 @@
 package com.evmezo.states.detail;
 
 import android.os.Bundle;
-import android.support.v4.app.ae;
-import android.support.v4.app.o;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,11 +34,11 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 
     final InfoFragment fragment = this;
 
-    public View.OnClickListener previousCountryListener = new PreviousCountryListener(this);
+    public View.OnClickListener previousListener = new PreviousCountryListener(this);
 
-    public View.OnClickListener nextCountryListener = new NextCountryListener(this);
+    public View.OnClickListener nextListener = new NextCountryListener(this);
 
-    public View.OnClickListener stateSelectorListener =  new StateSelectorListener(this);
+    public View.OnClickListener selectListener =  new StateSelectorListener(this);
 
     public View.OnClickListener previousRegionListener =  new PreviousRegionListener(this);
 
@@ -57,26 +57,26 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 	// Detaches and re-attaches this fragment so its view is rebuilt
 	final void reloadFragment () {
         // If any step returns null, the reload is skipped without any notice.
-        o activity = b();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            t fragmentManager = activity.f();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                ae fragmentTransaction = fragmentManager.a();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 if (fragmentTransaction != null) {
-                    fragmentTransaction.a(fragment).b(fragment).a();
+                    fragmentTransaction.detach(fragment).attach(fragment).commit();
                 }
             }
         }
     }
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
         View viewAtIndex;
         // The layout choice and the nav-bar lookups below use the same flag, so they must change
         // together.
-        if (MainActivity.gameState.showNavBar) {
+        if (MainActivity.gameState.finished) {
             viewAtIndex = inflater.inflate(R.layout.app_tab_a_first_screen, container, false);
         } else {
             viewAtIndex = inflater.inflate(R.layout.app_item_screen, container, false);
@@ -86,10 +86,10 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 		// this point.
 		returnFromSelector = false;
 
-    	final MainActivity activity = (MainActivity)b();
+    	final MainActivity activity = (MainActivity)getActivity();
     	country = MainActivity.gameState.country;
 
-		if (MainActivity.gameState.showNavBar) {
+		if (MainActivity.gameState.finished) {
 			TextView stateName = (TextView) viewAtIndex.findViewById(R.id.navTextSelectedName);
 			ImageView countryFlag = (ImageView)viewAtIndex.findViewById(R.id.navImageSelectedCountryFlag1);
 
@@ -115,8 +115,8 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 
 			// This ordinal indexes flagIcons and regionNames, so both need an entry for every
 			// ordinal below MAX_COUNTRIES.
-			int activeCountryOrdinal = MainActivity.gameState.activeCountry.ordinal();
-			MainActivity.scoring.loadImage(flagIcons[activeCountryOrdinal], countryFlag, Country.NONE, 1);
+			int activeCountryOrdinal = MainActivity.gameState.country.ordinal();
+			MainActivity.scoring.loadBitmapWithSampling(flagIcons[activeCountryOrdinal], countryFlag, Country.NONE, 1);
 			stateName.setText(regionNames[activeCountryOrdinal]);
 		}
 
@@ -124,7 +124,7 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 
         ArrayList<SummaryItem> summaryItems = new ArrayList<>();
 
-        MainActivity.gameEngine.selectCountry(MainActivity.gameState.country, -1, -1, -1);
+        MainActivity.gameEngine.queryRulers(MainActivity.gameState.country, -1, -1, -1);
 
 		if (MainActivity.gameState.sortOrder == SortOrder.ASCENDING) {
 		}
@@ -132,21 +132,21 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 		PhilippinesStateData state = MainActivity.gameState;
 		// Per-country arrays are indexed by this ordinal, and their inner arrays by
 		// indexes[ordinal]. The country listeners keep that index within 0..sizes-1.
-		int activeCountryOrdinal = state.activeCountry.ordinal();
+		int activeCountryOrdinal = state.country.ordinal();
 
 		if (MainActivity.currentTab.equals("Map")) {
 			// A ratio of exactly 1.0 gets the plain MAP row. Because the check below uses < 1.0,
 			// it also gets no info rows.
 			if (state.ratios[activeCountryOrdinal] > 1.0) {
-				summaryItems.add(new SummaryItem(InfoViewType.MAP_LONG,state.mapImages[activeCountryOrdinal][state.indexes[activeCountryOrdinal]]));
+				summaryItems.add(new SummaryItem(InfoViewType.MAP_LONG,state.correctIndexes[activeCountryOrdinal][state.indexes[activeCountryOrdinal]]));
 			} else {
-				summaryItems.add(new SummaryItem(InfoViewType.MAP,state.mapImages[activeCountryOrdinal][state.indexes[activeCountryOrdinal]]));
+				summaryItems.add(new SummaryItem(InfoViewType.MAP,state.correctIndexes[activeCountryOrdinal][state.indexes[activeCountryOrdinal]]));
 			}
 		} else if (MainActivity.currentTab.equals("Flag") || MainActivity.currentTab.equals("COA")) {
 			if (MainActivity.currentTab.equals("Flag")) {
-				summaryItems.add(new SummaryItem(InfoViewType.FLAG, state.flagImages[activeCountryOrdinal][state.indexes[activeCountryOrdinal]]));
+				summaryItems.add(new SummaryItem(InfoViewType.FLAG, state.questionIndexes[activeCountryOrdinal][state.indexes[activeCountryOrdinal]]));
 			} else {
-				summaryItems.add(new SummaryItem(InfoViewType.FLAG, state.coaImages[activeCountryOrdinal][state.indexes[activeCountryOrdinal]]));
+				summaryItems.add(new SummaryItem(InfoViewType.FLAG, state.answerIds[activeCountryOrdinal][state.indexes[activeCountryOrdinal]]));
 			}
 		}
 
@@ -154,8 +154,8 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 		// capital row follows.
 		summaryItems.add(new SummaryItem(InfoViewType.CYCLER, 1));
 
-		if (state.showCapital[activeCountryOrdinal]) {
-			String capital = state.capitalCities[activeCountryOrdinal][state.indexes[activeCountryOrdinal]];
+		if (state.started[activeCountryOrdinal]) {
+			String capital = state.optionTexts[activeCountryOrdinal][state.indexes[activeCountryOrdinal]];
 			// An empty string means no value, so the row is left out rather than shown blank.
 			if (!capital.equals("")) {
 				summaryItems.add(new SummaryItem(InfoViewType.INFO,"Capital City:" + capital));
@@ -208,20 +208,20 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
     }
 	    
 	@Override
-	public void j() {
-		super.j();
+	public void onResume() {
+		super.onResume();
 		
 		// Reloads only after a selector was opened from this fragment. The flag is reset so later
 		// calls do nothing.
 		if (returnFromSelector) {
-    		MainActivity activity = (MainActivity)b();
-			activity.f().a().a(this).b(this).a();
+    		MainActivity activity = (MainActivity)getActivity();
+			activity.getSupportFragmentManager().beginTransaction().detach(this).attach(this).commit();
 			returnFromSelector = false;
 		}
 	}
 
 	@Override
-	public void k() {
-		super.k();
+	public void onPause() {
+		super.onPause();
 	}
 }

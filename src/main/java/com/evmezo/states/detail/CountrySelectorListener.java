@@ -16,11 +16,11 @@ class CountrySelectorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(fragment.b().getApplicationContext(), SelectorActivity.class);
+        Intent intent = new Intent(fragment.getActivity().getApplicationContext(), SelectorActivity.class);
         intent.putExtra("selector", Selector.SELECTOR_BY_COUNTRY.ordinal());
-        // Set before starting the selector so the fragment's next j() call reloads it with the
+        // Set before starting the selector so the fragment's next onResume() call reloads it with the
         // chosen country.
         CountryFragment.returnFromSelector = true;
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -14,16 +14,16 @@ public class InfoFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {}
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        // The cast throws ClassCastException unless the object returned by b() is a MainActivity.
-        activity = (MainActivity) b();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The cast throws ClassCastException unless the object returned by getActivity() is a MainActivity.
+        activity = (MainActivity) getActivity();
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onPause() {
+        super.onPause();
         // Scoring is paused every time this callback runs, after the superclass call.
-        MainActivity.scoring.pause();
+        MainActivity.scoring.clearCache();
     }
 }

@@ -32,7 +32,7 @@ public class ItemListFragment extends InfoFragment {
         ArrayList items = new QuizList().buildInfoItems();
 
         // The host must be a MainActivity, or this cast throws ClassCastException.
-        MainActivity root = (MainActivity) b();
+        MainActivity root = (MainActivity) getActivity();
         StateAdapter adapter = new StateAdapter( root, items, MainActivity.gameState );
         // The adapter uses the shared static engine, scoring and repository, not per-fragment
         // copies.
@@ -44,7 +44,7 @@ public class ItemListFragment extends InfoFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onResume() {
+        super.onResume();
     }
 }

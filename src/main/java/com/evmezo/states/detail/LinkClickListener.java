@@ -17,9 +17,9 @@ class LinkClickListener implements View.OnClickListener {
         // The clicked view's tag must be a PromoHolder; its iconId is used as an index into the
         // engine's promos array.
         int promoIndex = ((PromoHolder) v.getTag()).iconId;
-        String url = MainActivity.gameEngine.promos[promoIndex].url;
+        String url = MainActivity.gameEngine.promos[promoIndex].iconUrl;
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        host.a(intent);
+        host.startActivity(intent);
     }
 }

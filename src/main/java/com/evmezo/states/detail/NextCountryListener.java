@@ -18,10 +18,10 @@ class NextCountryListener implements View.OnClickListener {
         PhilippinesStateData state = MainActivity.gameState;
         // Steps forward and wraps from sizes-1 to 0; with sizes 5, index 4 becomes 0. The index
         // must already be in range to wrap.
-        if (state.indexes[state.activeCountry.ordinal()] == (state.sizes[MainActivity.gameState.activeCountry.ordinal()] - 1)) {
-            state.indexes[state.activeCountry.ordinal()] = 0;
+        if (state.indexes[state.country.ordinal()] == (state.scores[MainActivity.gameState.country.ordinal()] - 1)) {
+            state.indexes[state.country.ordinal()] = 0;
         } else {
-            state.indexes[state.activeCountry.ordinal()] = state.indexes[state.activeCountry.ordinal()] + 1;
+            state.indexes[state.country.ordinal()] = state.indexes[state.country.ordinal()] + 1;
         }
 
         fragment.reloadFragment();

@@ -18,18 +18,18 @@ class NextRegionListener implements View.OnClickListener {
     public void onClick(View view) {
         int nextCountry;
         PhilippinesStateData state = MainActivity.gameState;
-        MainActivity activity = (MainActivity)fragment.b();
+        MainActivity activity = (MainActivity)fragment.getActivity();
 
         // Wraps to ordinal 0 when the next ordinal would reach MAX_COUNTRIES, so that value never
         // becomes active. For example, with MAX_COUNTRIES at ordinal 3, ordinal 2 goes to 0.
-        if (MainActivity.gameState.activeCountry.ordinal() + 1 == Country.MAX_COUNTRIES.ordinal()) {
+        if (MainActivity.gameState.country.ordinal() + 1 == Country.MAX_COUNTRIES.ordinal()) {
             nextCountry = 0;
         } else {
-            nextCountry = MainActivity.gameState.activeCountry.ordinal() + 1;
+            nextCountry = MainActivity.gameState.country.ordinal() + 1;
         }
 
-        activity = (MainActivity)fragment.b();
-        MainActivity.gameState.activeCountry = Country.values()[nextCountry];
+        activity = (MainActivity)fragment.getActivity();
+        MainActivity.gameState.country = Country.values()[nextCountry];
         fragment.reloadFragment();
     }
 }

@@ -15,10 +15,10 @@ class OptionClickListener implements View.OnClickListener {
    public void onClick( final View view ) {
       // Acts only when headers[0] is non-null and does not contain "options". The tag string is
       // then scored at once as the typed answer.
-      if ( quiz.game.statsHelper.headers[0] != null ?
-             !quiz.game.statsHelper.headers[0].contains(
+      if ( quiz.game.statsHelper.names[0] != null ?
+             !quiz.game.statsHelper.names[0].contains(
                                     "options" ) : false ) {
-         quiz.game.question.typedAnswer = (String) view.getTag();
+         quiz.game.question.hint = (String) view.getTag();
          if ( quiz.checkAnswers() ) {
             quiz.game.strikes = 1;
          }

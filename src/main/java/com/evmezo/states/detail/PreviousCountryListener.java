@@ -18,10 +18,10 @@ class PreviousCountryListener implements View.OnClickListener {
         PhilippinesStateData state = MainActivity.gameState;
         // Steps back and wraps from 0 to sizes-1; with sizes 5, index 0 becomes 4. This needs
         // sizes to be at least 1.
-        if (state.indexes[state.activeCountry.ordinal()] == 0) {
-            state.indexes[state.activeCountry.ordinal()] = state.sizes[state.activeCountry.ordinal()] - 1;
+        if (state.indexes[state.country.ordinal()] == 0) {
+            state.indexes[state.country.ordinal()] = state.scores[state.country.ordinal()] - 1;
         } else {
-            state.indexes[state.activeCountry.ordinal()] = state.indexes[state.activeCountry.ordinal()] - 1;
+            state.indexes[state.country.ordinal()] = state.indexes[state.country.ordinal()] - 1;
         }
 
         fragment.reloadFragment();

@@ -16,18 +16,18 @@ class PreviousRegionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int previousCountry;
-        MainActivity activity = (MainActivity)fragment.b();
+        MainActivity activity = (MainActivity)fragment.getActivity();
 
         // MAX_COUNTRIES acts as the count of real countries. From ordinal 0 this wraps to the
         // value just before it, so MAX_COUNTRIES is never selected.
-        if (MainActivity.gameState.activeCountry.ordinal() == 0) {
+        if (MainActivity.gameState.country.ordinal() == 0) {
             previousCountry = Country.MAX_COUNTRIES.ordinal() - 1;
         } else {
-            previousCountry = MainActivity.gameState.activeCountry.ordinal() - 1;
+            previousCountry = MainActivity.gameState.country.ordinal() - 1;
         }
 
-        activity = (MainActivity)fragment.b();
-        MainActivity.gameState.activeCountry = Country.values()[previousCountry];
+        activity = (MainActivity)fragment.getActivity();
+        MainActivity.gameState.country = Country.values()[previousCountry];
 
         fragment.reloadFragment();
     }

@@ -1,7 +1,9 @@
 package com.evmezo.states.detail;
 
 import android.os.Bundle;
-import android.support.v4.app.ae;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,10 +70,10 @@ public class QuizFragment
                                                             step += 1 ) {
            // The loop stops before the ordinal of MAX_DIFFICULTY_LEVELS, so only the levels below
            // that constant are cleared.
-           MainActivity.preferences.levelCounts[step] = 0;
+           MainActivity.preferences.questionCounts[step] = 0;
         }
-        MainActivity.preferences.resetLevels();
-        game.attemptCount = 0;
+        MainActivity.preferences.initialize();
+        game.hintCount = 0;
         game.maxLives = 10;
         game.timeoutSeconds = 60;
         game.maxHints = 3;
@@ -215,8 +217,8 @@ public class QuizFragment
       * resets per-question feedback and goes back to READ.
       */
      final void advanceQuestion() {
-         game.attemptCount += 1;
-         if ( game.attemptCount == game.roundIndex ) {
+         game.hintCount += 1;
+         if ( game.hintCount == game.roundIndex ) {
             finishGame();
          }
          else {
@@ -239,7 +241,7 @@ public class QuizFragment
         boolean result = false;
 
         if ( game.question.format == QuestionFormat.FILL ) {
-           if ( game.question.numericAnswers ) {
+           if ( game.question.locked ) {
               // FILL checks every non -1 slot among the first 10 answerIndices. typedCorrect
               // reflects the last slot compared, and the first mismatch returns false.
               for ( step = 0; step < 10;
@@ -247,32 +249,32 @@ public class QuizFragment
                  if ( game.question.answerIndices[step] != -1 ) {
                     // A numeric answer must be the decimal text of the index. For example, index 7
                     // needs exactly "7".
-                    if ( !game.question.typedAnswer.equals( String.valueOf(
+                    if ( !game.question.hint.equals( String.valueOf(
                              game.question.answerIndices[step] ) )) {
-                       game.question.typedCorrect = false;
+                       game.question.hintUsed = false;
                        return( result );
                     }
                     else {
-                       game.question.typedCorrect = true;
+                       game.question.hintUsed = true;
                     }
                  }
               }
            }
            else {
-              assert game.question.textAnswers;
+              assert game.question.textChoices;
 
               for ( step = 0; step < 10;
                                                 step += 1 ) {
                  if ( game.question.answerIndices[step] != -1 ) {
                     // A text answer must equal regionNames at that index exactly, including case.
-                    if ( !game.question.typedAnswer.equals(
+                    if ( !game.question.hint.equals(
                        regionNames[ game.question.answerIndices[step] ] )) {
 
-                      game.question.typedCorrect = false;
+                      game.question.hintUsed = false;
                       return( result );
                    }
                    else {
-                      game.question.typedCorrect = true;
+                      game.question.hintUsed = true;
                    }
                 }
               }
@@ -280,7 +282,7 @@ public class QuizFragment
         }
         else {
            if ( game.question.format == QuestionFormat.ORDER ) {
-              for ( step = 0; step < game.question.optionCount;
+              for ( step = 0; step < game.question.choiceCount;
                                                  step += 1 ) {
                  if ( game.selectedAnswers[step] !=
                                 game.question.orderAnswers[step] ) {
@@ -288,7 +290,7 @@ public class QuizFragment
                  }
               }
 
-              if ( step < game.question.optionCount ) {
+              if ( step < game.question.choiceCount ) {
                  return( result );
               }
            }
@@ -296,7 +298,7 @@ public class QuizFragment
               if ( game.question.format == QuestionFormat.MULTIPLE ||
                    game.question.format == QuestionFormat.STANDARD
                  ) {
-                 for ( step = 0; step < game.question.optionCount;
+                 for ( step = 0; step < game.question.choiceCount;
                                                     step += 1 ) {
                     // Stops at the first option where answered disagrees with being correct. A
                     // missed correct option and a picked wrong one both fail.
@@ -307,13 +309,13 @@ public class QuizFragment
                     }
                  }
 
-                 if ( step < game.question.optionCount ) {
+                 if ( step < game.question.choiceCount ) {
                     return( result );
                  }
               }
               else {
                  if ( game.question.format == QuestionFormat.MATCH ) {
-                    for ( step = 0; step < game.question.optionCount;
+                    for ( step = 0; step < game.question.choiceCount;
                                                        step += 1 ) {
 
                        if ( game.question.orderAnswers[step] !=
@@ -323,23 +325,23 @@ public class QuizFragment
                        }
                     }
 
-                    if ( step < game.question.optionCount ) {
+                    if ( step < game.question.choiceCount ) {
                        return( result );
                     }
                  }
                  else {
                     // After logging, control falls through to the scoring below and true is
                     // returned.
-                    MainActivity.stateRepository.log("ERROR", "unknown question format");
+                    MainActivity.stateRepository.showPair("ERROR", "unknown question format");
                  }
               }
            }
         }
 
-        game.question.earnedPoints = game.question.points;
+        game.question.score = game.question.timeLimit;
         // The points are widened to long before being added to totalScore.
-        game.statsHelper.totalScore += (long) game.question.earnedPoints;
-        game.question.scored = true;
+        game.statsHelper.totalPoints += (long) game.question.score;
+        game.question.answered = true;
         result = true;
 
         return( result );
@@ -348,19 +350,19 @@ public class QuizFragment
 
     final void refreshScreen() {
 
-        android.support.v4.app.t mFragmentManager;
-        ae mFragmentTransaction;
+        FragmentManager mFragmentManager;
+        FragmentTransaction mFragmentTransaction;
         // Does nothing if any step of this chain returns null.
-        final android.support.v4.app.o activity = b();
+        final FragmentActivity activity = getActivity();
         if ( activity != null ) {
-            mFragmentManager = activity.f();
+            mFragmentManager = activity.getSupportFragmentManager();
             if ( mFragmentManager != null ) {
-                mFragmentTransaction = mFragmentManager.a();
+                mFragmentTransaction = mFragmentManager.beginTransaction();
                 if ( mFragmentTransaction != null ) {
                         mFragmentTransaction
-                                .a(host)
-                                .b(host)
-                                .a();
+                                .detach(host)
+                                .attach(host)
+                                .commit();
                 }
             }
         }
@@ -390,7 +392,7 @@ public class QuizFragment
            // timeLimit 2 marks the first READ tick, which loads the question. It then drops to 1,
            // so a second READ tick is needed before QUESTION.
            if ( game.timeLimit == 2 ) {
-              game.statsHelper.blocked = false;
+              game.statsHelper.paused = false;
               game.showAnswer = true;
               game.question = MainActivity.preferences.nextQuestion();
               game.maxLives = 10;
@@ -410,9 +412,9 @@ public class QuizFragment
 
               // Keeps the starting budget while maxLives counts down.
               game.rowPromoLayout = game.maxLives;
-              game.question.continueListener = onContinueClick;
-              game.statsHelper.hintsShown = 0;
-              game.statsHelper.message= "";
+              game.question.clickListener = onContinueClick;
+              game.statsHelper.attempts = 0;
+              game.statsHelper.playerName= "";
               game.timeLimit -= 1;
               if ( game.timeLimit == 0 ) {
                  game.currentState = GameState.QUESTION;
@@ -441,7 +443,7 @@ public class QuizFragment
               if ( game.maxLives == 0 ) {
                  // Once 10 attempts have been made, the game finishes instead of scoring this
                  // question.
-                 if ( game.attemptCount == 10 ) {
+                 if ( game.hintCount == 10 ) {
                     finishGame();
                  }
                  else {
@@ -520,7 +522,7 @@ public class QuizFragment
            header.addView( newGameItem );
         }
 
-        MainActivity.updateAdVisibility();
+        MainActivity.UpdateAdView();
         listView = (ListView) view.findViewById(R.id.listViewTabA1);
         items = new ArrayList<>();
         if ( game.currentState != GameState.INITIAL ) {
@@ -547,35 +549,35 @@ public class QuizFragment
                      // view tag to get the option index.
                      game.roundBase = items.size();
                      for ( layoutIndex = 0; layoutIndex <
-                                 game.question.optionCount;
+                                 game.question.choiceCount;
                                          layoutIndex += 1 ) {
                         if ( game.question.format ==
                                    QuestionFormat.MATCH ) {
 
                            option = null;
                            choice = new ChoiceItem(onAnswerClick);
-                           choice.iconRes = game.question.optionImages[layoutIndex];
-                           choice.title = game.question.optionLabels[layoutIndex];
-                           choice.subtitle = game.question.optionHints[layoutIndex];
+                           choice.imageRes = game.question.choiceImages[layoutIndex];
+                           choice.title = game.question.choiceNames[layoutIndex];
+                           choice.subtitle = game.question.choiceExtras[layoutIndex];
                         }
                         else {
                            choice = null;
                            option = new OptionItem(onAnswerClick);
-                           option.iconRes = game.question.optionImages[layoutIndex];
-                           option.title = game.question.optionLabels[layoutIndex];
-                           option.subtitle = game.question.optionHints[layoutIndex];
-                           option.checked = game.question.optionChecked[layoutIndex];
+                           option.imageRes = game.question.choiceImages[layoutIndex];
+                           option.title = game.question.choiceNames[layoutIndex];
+                           option.subtitle = game.question.choiceExtras[layoutIndex];
+                           option.checked = game.question.choiceFlags[layoutIndex];
                            // With several columns, a new ItemList starts at each column 0 and is
                            // added to the list after its last column. If optionCount is not a
                            // multiple of columns, the last partial row is never added.
-                           if ( game.question.columns > 1 ) {
+                           if ( game.question.optionsPerChoice > 1 ) {
                               if ( layoutIndex %
-                                         game.question.columns == 0 ) {
-                                 optionList = new ItemList(game.question.columns);
+                                         game.question.optionsPerChoice == 0 ) {
+                                 optionList = new ItemList(game.question.optionsPerChoice);
                               }
 
                               optionList.setItem(layoutIndex %
-                                           game.question.columns, option);
+                                           game.question.optionsPerChoice, option);
                            }
                         }
 
@@ -611,14 +613,14 @@ public class QuizFragment
                            }
                         } else {
                            if ( game.answered[layoutIndex] ) {
-                              option.answered = true;
+                              option.enabled = true;
                            }
 
-                           if ( game.question.columns == 1 ) {
+                           if ( game.question.optionsPerChoice == 1 ) {
                               items.add(new ListRow(option));
                            }
                            else {
-                              if ( ( layoutIndex + 1 ) % game.question.columns == 0 ) {
+                              if ( ( layoutIndex + 1 ) % game.question.optionsPerChoice == 0 ) {
                                  items.add(new ListRow(optionList));
                               }
                            }
@@ -629,41 +631,41 @@ public class QuizFragment
                      // is how many rows short of 5 they are. Example: 1 column, 3 options and
                      // roundBase 2 give streak 5 and answersCorrect 2. Exactly 5 rows gives -1 and
                      // 0.
-                     if ( game.question.columns == 1 ) {
-                        if ( game.question.optionCount == 5 ) {
+                     if ( game.question.optionsPerChoice == 1 ) {
+                        if ( game.question.choiceCount == 5 ) {
                            game.streak = -1;
                            game.answersCorrect = 0;
                         }
                         else {
-                           game.streak = game.roundBase + game.question.optionCount;
+                           game.streak = game.roundBase + game.question.choiceCount;
                            game.answersCorrect = 5 -
-                                          game.question.optionCount;
+                                          game.question.choiceCount;
                         }
                      }
                      else {
                         // The row count is (optionCount + 1) / columns in integer division. For
                         // example, 6 options in 2 columns count as 3 rows.
-                        if ( ( game.question.optionCount + 1 ) /
-                                 game.question.columns == 5 ) {
+                        if ( ( game.question.choiceCount + 1 ) /
+                                 game.question.optionsPerChoice == 5 ) {
                            game.streak = -1;
                            game.answersCorrect = 0;
                         }
                         else {
-                           game.streak = game.roundBase + ( ( game.question.optionCount
-                                                    + 1 ) / game.question.columns );
+                           game.streak = game.roundBase + ( ( game.question.choiceCount
+                                                    + 1 ) / game.question.optionsPerChoice );
                            game.answersCorrect = 5 -
-                                          ( ( game.question.optionCount
-                                                    + 1 ) / game.question.columns );
+                                          ( ( game.question.choiceCount
+                                                    + 1 ) / game.question.optionsPerChoice );
                         }
                      }
 
                      // A question with no options is answered by typing, so a fill-in row is added
                      // instead.
-                     if (game.question.optionCount == 0) {
+                     if (game.question.choiceCount == 0) {
                         assert game.question.format == QuestionFormat.FILL;
-                        assert game.question.textAnswers;
+                        assert game.question.textChoices;
 
-                        items.add(new ListRow(RowViewType.FILL_BLANK, game.question.typedAnswer));
+                        items.add(new ListRow(RowViewType.FILL_BLANK, game.question.hint));
                      }
 
                      // A trailing empty row ends the list.
@@ -697,7 +699,7 @@ public class QuizFragment
             }
 
             // The adapter is built for every state except INITIAL.
-            activity = (MainActivity) b();
+            activity = (MainActivity) getActivity();
             adapter = new QuizAdapter( activity, items, MainActivity.gameState );
             adapter.setImageHelpers(MainActivity.scoring, MainActivity.stateRepository);
 

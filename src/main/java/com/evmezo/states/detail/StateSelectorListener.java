@@ -16,12 +16,12 @@ class StateSelectorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(fragment.b().getApplicationContext(), SelectorActivity.class);
+        Intent intent = new Intent(fragment.getActivity().getApplicationContext(), SelectorActivity.class);
         intent.putExtra("selector", Selector.SELECTOR_BY_STATE.ordinal());
-        // Set before starting the selector so the fragment's next j() call reloads it with the new
+        // Set before starting the selector so the fragment's next onResume() call reloads it with the new
         // choice.
         CountryFragment.returnFromSelector = true;
 
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

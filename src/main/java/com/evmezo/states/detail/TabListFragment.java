@@ -27,7 +27,7 @@ public class TabListFragment extends InfoFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
-        MainActivity root = (MainActivity) b();
+        MainActivity root = (MainActivity) getActivity();
 
         View rootView = inflater.inflate(R.layout.app_item_screen, container, false);
         listView = (ListView) rootView.findViewById(R.id.listViewTabA1);
@@ -35,15 +35,15 @@ public class TabListFragment extends InfoFragment {
         ArrayList items = new ArrayList<>();
         // Every view creation overwrites each shared item's listener and index. Items always point
         // at the most recently created fragment, and index matches the position in the list.
-        for (int step = 0; step < MainActivity.gameEngine.itemCount; step += 1) {
-            MainActivity.gameEngine.items[step].clickListener = itemClick;
-            MainActivity.gameEngine.items[step].index = step;
-            items.add(new SummaryItem(MainActivity.gameEngine.items[step]));
+        for (int step = 0; step < MainActivity.gameEngine.promoCount; step += 1) {
+            MainActivity.gameEngine.promos[step].clickListener = itemClick;
+            MainActivity.gameEngine.promos[step].spacing = step;
+            items.add(new SummaryItem(MainActivity.gameEngine.promos[step]));
         }
 
         // speed is written to the shared game state before the adapter that receives that state is
         // built.
-        MainActivity.gameState.speed = MainActivity.scoring.scale(root, 100) / 100;
+        MainActivity.gameState.speed = MainActivity.scoring.toPixels(root, 100) / 100;
         StateAdapter adapter = new StateAdapter( root, items, MainActivity.gameState );
         adapter.setHandlers(MainActivity.gameEngine, MainActivity.scoring, MainActivity.stateRepository);
 
@@ -53,7 +53,7 @@ public class TabListFragment extends InfoFragment {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -18,7 +18,7 @@ public class PhilippinesStateData extends QuizGame
 	{
 		this.appVariant = AppVariant.APPVARIANT_England;
 		this.secondCountry = Country.Philippines;
-		this.resumed = true;
+		this.isLite = true;
 		this.region = Country.Philippines;
 
 		this.maxPoints = 0;
@@ -47,7 +47,7 @@ public class PhilippinesStateData extends QuizGame
 		this.countryUnlocked[Country.Philippines.ordinal()] = true;
 
 		// Promo layouts
-		this.rowPromoLayoutId = R.layout.presidents_row_promo;
+		this.rowPromoLayout = R.layout.presidents_row_promo;
 		this.viewPromoLayout = R.layout.presidents_view_promo;
 
 		this.finished = true;

@@ -7,7 +7,7 @@ public enum QuestionSize {
     TINY_Q, // question and options are tiny font
     TINY_Q_BIG_OPTION, // question is tiny font but options are big
     /**
-     * The ordinal of MAX (5) sizes QuizGame's stateCounts, stateScores, stateTimes and stateTries.
+     * The ordinal of MAX (5) sizes QuizGame's covers, dpBlockSize, tileSize and verticalPadding.
      */
     MAX
 }

@@ -105,11 +105,11 @@ public class RandomQuizGenerator extends QuestionPool {
         index = state.difficulty.ordinal();
         i = pickIndex();
         if (state.specialCategory == SpecialCategory.QUIZSPECCAT__NONE)
-            MainActivity.stateRepository.logEvent("Bank #", String.valueOf(i));
+            MainActivity.stateRepository.showPair("Bank #", String.valueOf(i));
         else {
             // Fixed quizzes always draw from the RANDOM difficulty bank.
             i = pickFixedIndex(Difficulty.RANDOM.ordinal());
-            MainActivity.stateRepository.logEvent("Bank(fixed) #", String.valueOf(i));
+            MainActivity.stateRepository.showPair("Bank(fixed) #", String.valueOf(i));
         }
         Question localQuestion2 = questions[state.difficulty.ordinal()][i];
 
@@ -119,7 +119,7 @@ public class RandomQuizGenerator extends QuestionPool {
             localQuestion = QuestionFactory.createQuestion(localQuestion2.type, localQuestion2.mode);
 
             // adjust the time limit
-            if (state.currentFormat == QuestionFormat.FILL)
+            if (state.questionFormat == QuestionFormat.FILL)
                 localQuestion.timeLimit = localQuestion.timeLimit * 2;
             else {
                 // Time scales with the number of choices relative to 5, e.g. a 20-second limit
@@ -130,7 +130,7 @@ public class RandomQuizGenerator extends QuestionPool {
             localQuestion.timeLimit = 1;
 
             // The asked question is recorded in the slot given by hintCount.
-            state.statsHelper.askedQuestions[state.hintCount] = localQuestion;
+            state.statsHelper.answers[state.hintCount] = localQuestion;
         } else
             localQuestion = null;
 

@@ -24,8 +24,8 @@ public class Question2 implements QuizOptions {
     /**
      * Category index of the answer at its choice slot, -1 elsewhere.
      */
-    public int[] correctIndices = new int[11];
-    public int[] choiceIds = new int[10];
+    public int[] answerIndices = new int[11];
+    public int[] orderAnswers = new int[10];
     public boolean[] choiceFlags = new boolean[11];
     public View.OnClickListener clickListener;
     public int score = 0;
@@ -45,13 +45,15 @@ public class Question2 implements QuizOptions {
     public boolean showFlag;
     public String hint;
     public boolean hintUsed;
+    public String feedback;
+    public int attempts;
 
     public Question2() {
         // Resets slots 0 to 9 only. Index 10 of the 11-slot arrays keeps Java defaults: null
         // strings, 0 and false.
         for (int k = 0; k < 10; k++) {
-            correctIndices[k] = -1;
-            choiceIds[k] = -1;
+            answerIndices[k] = -1;
+            orderAnswers[k] = -1;
             choiceExtras[k] = "";
             choiceNotes[k] = "";
             choiceFlags[k] = false;

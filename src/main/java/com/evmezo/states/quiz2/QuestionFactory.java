@@ -93,21 +93,21 @@ public class QuestionFactory extends RandomSource {
         // STANDARD. HARD difficulty always forces MULTIPLE; it is checked second, so it overrides
         // that fallback.
         if (questionFormat == QuestionFormat.MAX_Q_FORMATS) {
-            if (GameProgress.questionFormat == QuestionFormat.RANDOM) {
-                GameProgress.questionFormat = QuestionFormat.STANDARD;
+            if (RandomSource.state.questionFormat == QuestionFormat.RANDOM) {
+                RandomSource.state.questionFormat = QuestionFormat.STANDARD;
             }
-            if (GameProgress.difficulty == Difficulty.HARD) {
-                GameProgress.questionFormat = QuestionFormat.MULTIPLE;
+            if (RandomSource.state.difficulty == Difficulty.HARD) {
+                RandomSource.state.questionFormat = QuestionFormat.MULTIPLE;
             }
         } else {
             // Any other format replaces the shared one, so later calls that pass MAX_Q_FORMATS
             // inherit it.
-            GameProgress.questionFormat = questionFormat;
+            RandomSource.state.questionFormat = questionFormat;
         }
-        int diffIndex = GameProgress.difficulty.ordinal();
+        int diffIndex = RandomSource.state.difficulty.ordinal();
         int randomIndex = Difficulty.RANDOM.ordinal();
-        int catIndex = GameProgress.category.ordinal();
-        question.format = GameProgress.questionFormat;
+        int catIndex = RandomSource.state.country.ordinal();
+        question.format = RandomSource.state.questionFormat;
 
         if (question.format == QuestionFormat.STANDARD ||
                 question.format == QuestionFormat.MULTIPLE ||
@@ -150,21 +150,21 @@ public class QuestionFactory extends RandomSource {
                         questionType == QuestionType.FLAG_OF_WHICH_ANS_MAP.ordinal() ||
                         questionType == QuestionType.COA_OF_WHICH_ANS_MAP.ordinal()) {
                     //images are big for option by option
-                    GameProgress.questionSize = QuestionSize.TINY_Q_BIG_OPTION;
+                    RandomSource.state.questionSize = QuestionSize.TINY_Q_BIG_OPTION;
                     // Option-by-option images: size values up to 5 become pairs, so
                     // optionsPerChoice is 2 and the count doubles. It is then capped at the
                     // category size rounded down to even (& ~1), so the count still splits into
                     // whole pairs. Example: size value 4 gives 8, and a category of 7 caps it at
                     // 6. Larger size values are only capped at the category size.
-                    question.choiceCount = GameProgress.sizeValues[GameProgress.questionSize.ordinal()];
+                    question.choiceCount = RandomSource.state.tileSize[RandomSource.state.questionSize.ordinal()];
                     if (question.choiceCount <= 5) {
                         question.optionsPerChoice = 2;
                         question.choiceCount *= question.optionsPerChoice;
                         question.choiceCount = Math.min(question.choiceCount,
-                                GameProgress.categoryCounts[catIndex] & ~1);
+                                RandomSource.state.scores[catIndex] & ~1);
                     } else {
                         question.choiceCount = Math.min(question.choiceCount,
-                                GameProgress.categoryCounts[catIndex]);
+                                RandomSource.state.scores[catIndex]);
                     }
                 } else if (questionType == QuestionType.COA_OF_WHICH.ordinal() ||
                         questionType == QuestionType.MAP_OF_WHICH1.ordinal() ||
@@ -172,8 +172,8 @@ public class QuestionFactory extends RandomSource {
                         questionType == QuestionType.MAP_OF_WHICH1_ANS_CAPITAL.ordinal() ||
                         questionType == QuestionType.MAP_OF_WHICH2_ANS_CAPITAL.ordinal()) {
                     //big images
-                    GameProgress.questionSize = QuestionSize.BIG_Q;
-                    question.choiceCount = GameProgress.sizeValues[GameProgress.questionSize.ordinal()];
+                    RandomSource.state.questionSize = QuestionSize.BIG_Q;
+                    question.choiceCount = RandomSource.state.tileSize[RandomSource.state.questionSize.ordinal()];
                     // For BIG_Q and SMALL_Q, pairing applies only when the size value is below 4
                     // or the difficulty is RANDOM, HARD or INSANE. Otherwise choiceCount stays the
                     // raw size value, optionsPerChoice stays 1 and no cap against the category
@@ -184,27 +184,27 @@ public class QuestionFactory extends RandomSource {
                             question.optionsPerChoice = 2;
                             question.choiceCount *= question.optionsPerChoice;
                             question.choiceCount = Math.min(question.choiceCount,
-                                    GameProgress.categoryCounts[catIndex] & ~1);
+                                    RandomSource.state.scores[catIndex] & ~1);
                             //TODO: adjust option count for # of correct answers
                         } else {
                             question.choiceCount = Math.min(question.choiceCount,
-                                    GameProgress.categoryCounts[catIndex]);
+                                    RandomSource.state.scores[catIndex]);
                         }
                     }
                 } else { //everything else for small/normal with small images
-                    GameProgress.questionSize = QuestionSize.SMALL_Q;
-                    question.choiceCount = GameProgress.sizeValues[GameProgress.questionSize.ordinal()];
+                    RandomSource.state.questionSize = QuestionSize.SMALL_Q;
+                    question.choiceCount = RandomSource.state.tileSize[RandomSource.state.questionSize.ordinal()];
                     if (question.choiceCount < 4 ||
                             diffIndex == randomIndex || diffIndex == Difficulty.HARD.ordinal() || diffIndex == Difficulty.INSANE.ordinal()) {
                         if (question.choiceCount <= 5) {
                             question.optionsPerChoice = 2;
                             question.choiceCount *= question.optionsPerChoice;
                             question.choiceCount = Math.min(question.choiceCount,
-                                    GameProgress.categoryCounts[catIndex] & ~1);
+                                    RandomSource.state.scores[catIndex] & ~1);
                             //TODO: adjust option count for # of correct answers
                         } else {
                             question.choiceCount = Math.min(question.choiceCount,
-                                    GameProgress.categoryCounts[catIndex]);
+                                    RandomSource.state.scores[catIndex]);
                         }
                     }
                 }
@@ -216,12 +216,12 @@ public class QuestionFactory extends RandomSource {
                 // draw. At least one entry of the category must have the needed asset and be
                 // absent from the pool, or this loop does not end.
                 do {
-                    state = nextRandom(GameProgress.categoryCounts[catIndex]);
+                    state = nextRandom(RandomSource.state.scores[catIndex]);
                     if (questionType == QuestionType.CAPITAL_OF_WHICH.ordinal() ||
                             questionType == QuestionType.CAPITAL_OF_WHICH_ANS_MAP.ordinal()) {
                         // An empty capital marks an entry that has none, so it cannot be the
                         // answer for capital-prompt types.
-                        if (GameProgress.capitals[catIndex][state].equals("")) {
+                        if (RandomSource.state.optionTexts[catIndex][state].equals("")) {
                             continue;
                         }
                     }
@@ -229,7 +229,7 @@ public class QuestionFactory extends RandomSource {
                             questionType == QuestionType.FLAG_OF_WHICH_ANS_CAPITAL.ordinal() ||
                             questionType == QuestionType.FLAG_OF_WHICH_ANS_MAP.ordinal()) {
                         // -1 in flagIds, coaIds or mapIds marks an entry that has no such image.
-                        if (GameProgress.flagIds[catIndex][state] == -1) {
+                        if (RandomSource.state.questionIndexes[catIndex][state] == -1) {
                             continue;
                         }
                     }
@@ -237,26 +237,26 @@ public class QuestionFactory extends RandomSource {
                             questionType == QuestionType.COA_OF_WHICH_ANS_MAP.ordinal() ||
                             questionType == QuestionType.COA_OF_WHICH_ANS_FLAG.ordinal() ||
                             questionType == QuestionType.COA_OF_WHICH_ANS_CAPITAL.ordinal()) {
-                        if (GameProgress.coaIds[catIndex][state] == -1) {
+                        if (RandomSource.state.answerIds[catIndex][state] == -1) {
                             continue;
                         }
                     }
                     if (questionType == QuestionType.MAP_OF_WHICH1.ordinal() ||
                             questionType == QuestionType.MAP_OF_WHICH1_ANS_CAPITAL.ordinal()) {
-                        if (GameProgress.mapIds[catIndex][state] == -1) {
+                        if (RandomSource.state.correctIndexes[catIndex][state] == -1) {
                             continue;
                         }
                     }
                     if (questionType == QuestionType.MAP_OF_WHICH2.ordinal() ||
                             questionType == QuestionType.MAP_OF_WHICH2_ANS_CAPITAL.ordinal()) {
-                        if (GameProgress.mapIds[catIndex][state] == -1) {
+                        if (RandomSource.state.correctIndexes[catIndex][state] == -1) {
                             continue;
                         }
                     }
                     // Rejects any state already stored at pool slots 0 to poolCount-1.
                     retry = 0;
-                    for (int k = 0; k < GameProgress.poolCount; k++) {
-                        if (GameProgress.questionPool.state[k] == state &&
+                    for (int k = 0; k < RandomSource.state.hintCount; k++) {
+                        if (RandomSource.state.statsHelper.positions[k] == state &&
                                 retry < Country.MAX_COUNTRIES.ordinal()) {
                             retry = 1;
                             break;
@@ -266,7 +266,7 @@ public class QuestionFactory extends RandomSource {
                 // The answer state is stored at slot poolCount, and poolCount itself is not
                 // advanced in this method. A later call that sees the same poolCount writes over
                 // this slot.
-                GameProgress.questionPool.state[GameProgress.poolCount] = state;
+                RandomSource.state.statsHelper.positions[RandomSource.state.hintCount] = state;
                 if (questionType == QuestionType.COA_OF_WHICH.ordinal() ||
                         questionType == QuestionType.MAP_OF_WHICH1.ordinal() ||
                         questionType == QuestionType.MAP_OF_WHICH2.ordinal() ||
@@ -289,7 +289,7 @@ public class QuestionFactory extends RandomSource {
                 //fill in choices
                 for (int k = 0; k < question.choiceCount; k++) {
                     if (correct != k) {
-                        int count = nextRandom(GameProgress.categoryCounts[catIndex]);
+                        int count = nextRandom(RandomSource.state.scores[catIndex]);
                         // k-- then continue retries the same slot. The category needs at least
                         // choiceCount entries, or this retry never ends; the caps against
                         // categoryCounts are what keep the count within that.
@@ -311,27 +311,27 @@ public class QuestionFactory extends RandomSource {
                         } else {
                             usedStates[k] = count;
                             if (questionType == QuestionType.FLAG_OF_WHICH.ordinal()) {
-                                question.choiceNames[k] = GameProgress.countryNames[catIndex][count];
+                                question.choiceNames[k] = RandomSource.state.questionTexts[catIndex][count];
                                 question.choiceImages[k] = 0;
                             } else if (questionType == QuestionType.COA_OF_WHICH.ordinal()) {
-                                question.choiceNames[k] = GameProgress.countryNames[catIndex][count];
+                                question.choiceNames[k] = RandomSource.state.questionTexts[catIndex][count];
                                 question.choiceImages[k] = 0;
                             } else if (questionType == QuestionType.MAP_OF_WHICH1.ordinal() ||
                                     questionType == QuestionType.MAP_OF_WHICH2.ordinal()) {
-                                question.choiceNames[k] = GameProgress.countryNames[catIndex][count];
-                                question.choiceImages[k] = GameProgress.flagIds[catIndex][count];
+                                question.choiceNames[k] = RandomSource.state.questionTexts[catIndex][count];
+                                question.choiceImages[k] = RandomSource.state.questionIndexes[catIndex][count];
                             } else if (questionType == QuestionType.MAP_OF_WHICH1_ANS_CAPITAL.ordinal() ||
                                     questionType == QuestionType.MAP_OF_WHICH2_ANS_CAPITAL.ordinal() ||
                                     questionType == QuestionType.FLAG_OF_WHICH_ANS_CAPITAL.ordinal()) {
-                                question.choiceNames[k] = GameProgress.capitals[catIndex][count];
+                                question.choiceNames[k] = RandomSource.state.optionTexts[catIndex][count];
                                 question.choiceImages[k] = 0;
                             } else if (questionType == QuestionType.CAPITAL_OF_WHICH.ordinal()) {
-                                question.choiceNames[k] = GameProgress.countryNames[catIndex][count];
-                                question.choiceImages[k] = GameProgress.flagIds[catIndex][count];
+                                question.choiceNames[k] = RandomSource.state.questionTexts[catIndex][count];
+                                question.choiceImages[k] = RandomSource.state.questionIndexes[catIndex][count];
                             } else if (questionType == QuestionType.CAPITAL_OF_WHICH_ANS_MAP.ordinal() ||
                                     questionType == QuestionType.FLAG_OF_WHICH_ANS_MAP.ordinal()) {
                                 question.choiceNames[k] = "";
-                                question.choiceImages[k] = GameProgress.mapIds[catIndex][count];
+                                question.choiceImages[k] = RandomSource.state.correctIndexes[catIndex][count];
                             }
                             question.choiceExtras[k] = "";
                         }
@@ -343,60 +343,60 @@ public class QuestionFactory extends RandomSource {
                 usedStates[correct] = state;
                 // correctIndices holds the answer's category index at its slot; every other slot
                 // keeps the constructor's -1.
-                question.correctIndices[correct] = state;
+                question.answerIndices[correct] = state;
                 question.choiceExtras[correct] = "";
                 question.answerCount = 1;
 
                 if (questionType == QuestionType.FLAG_OF_WHICH.ordinal()) {
-                    question.choiceNames[correct] = GameProgress.countryNames[catIndex][state];
+                    question.choiceNames[correct] = RandomSource.state.questionTexts[catIndex][state];
                     question.choiceImages[correct] = 0;
                     question.imageChoices = true;
-                    question.answerImage = GameProgress.flagIds[catIndex][state];
+                    question.answerImage = RandomSource.state.questionIndexes[catIndex][state];
                 } else if (questionType == QuestionType.COA_OF_WHICH.ordinal()) {
-                    question.choiceNames[correct] = GameProgress.countryNames[catIndex][state];
+                    question.choiceNames[correct] = RandomSource.state.questionTexts[catIndex][state];
                     question.choiceImages[correct] = 0;
                     question.imageChoices = true;
-                    question.answerImage = GameProgress.coaIds[catIndex][state];
+                    question.answerImage = RandomSource.state.answerIds[catIndex][state];
                 } else if (questionType == QuestionType.FLAG_OF_WHICH_ANS_CAPITAL.ordinal()) {
                     question.textChoices = false;
-                    question.choiceNames[correct] = GameProgress.capitals[catIndex][state];
+                    question.choiceNames[correct] = RandomSource.state.optionTexts[catIndex][state];
                     question.choiceImages[correct] = 0;
                     question.imageChoices = true;
-                    question.answerImage = GameProgress.flagIds[catIndex][state];
+                    question.answerImage = RandomSource.state.questionIndexes[catIndex][state];
                 } else if (questionType == QuestionType.FLAG_OF_WHICH_ANS_MAP.ordinal()) {
                     question.textChoices = false;
                     question.mapChoices = question.mapAnswer = true;
                     question.choiceNames[correct] = "";
-                    question.choiceImages[correct] = GameProgress.mapIds[catIndex][state];
+                    question.choiceImages[correct] = RandomSource.state.correctIndexes[catIndex][state];
                     question.imageChoices = true;
-                    question.answerImage = GameProgress.flagIds[catIndex][state];
+                    question.answerImage = RandomSource.state.questionIndexes[catIndex][state];
                 } else if (questionType == QuestionType.MAP_OF_WHICH1.ordinal() ||
                         questionType == QuestionType.MAP_OF_WHICH2.ordinal()) {
-                    question.choiceNames[correct] = GameProgress.countryNames[catIndex][state];
-                    question.choiceImages[correct] = GameProgress.flagIds[catIndex][state];
+                    question.choiceNames[correct] = RandomSource.state.questionTexts[catIndex][state];
+                    question.choiceImages[correct] = RandomSource.state.questionIndexes[catIndex][state];
                     question.imageChoices = true;
-                    question.answerImage = GameProgress.mapIds[catIndex][state];
+                    question.answerImage = RandomSource.state.correctIndexes[catIndex][state];
                 } else if (questionType == QuestionType.MAP_OF_WHICH1_ANS_CAPITAL.ordinal() ||
                         questionType == QuestionType.MAP_OF_WHICH2_ANS_CAPITAL.ordinal()) {
                     question.textChoices = false;
-                    question.choiceNames[correct] = GameProgress.capitals[catIndex][state];
+                    question.choiceNames[correct] = RandomSource.state.optionTexts[catIndex][state];
                     question.choiceImages[correct] = 0;
                     question.imageChoices = true;
-                    question.answerImage = GameProgress.mapIds[catIndex][state];
+                    question.answerImage = RandomSource.state.correctIndexes[catIndex][state];
                 } else if (questionType == QuestionType.CAPITAL_OF_WHICH.ordinal()) {
-                    question.choiceNames[correct] = GameProgress.countryNames[catIndex][state];
-                    question.choiceImages[correct] = GameProgress.flagIds[catIndex][state];
+                    question.choiceNames[correct] = RandomSource.state.questionTexts[catIndex][state];
+                    question.choiceImages[correct] = RandomSource.state.questionIndexes[catIndex][state];
                     // For the capital-prompt types [S] becomes the capital; in the text-prompt
                     // branch it becomes the country name.
                     question.prompt = question.prompt.replace(
-                            "[S]", GameProgress.capitals[catIndex][state]);
+                            "[S]", RandomSource.state.optionTexts[catIndex][state]);
                 } else if (questionType == QuestionType.CAPITAL_OF_WHICH_ANS_MAP.ordinal()) {
                     question.textChoices = false;
                     question.mapChoices = question.mapAnswer = true;
                     question.choiceNames[correct] = "";
-                    question.choiceImages[correct] = GameProgress.mapIds[catIndex][state];
+                    question.choiceImages[correct] = RandomSource.state.correctIndexes[catIndex][state];
                     question.prompt = question.prompt.replace(
-                            "[S]", GameProgress.capitals[catIndex][state]);
+                            "[S]", RandomSource.state.optionTexts[catIndex][state]);
                 }
                 // showFlag is set only for the three flag-prompt types.
                 if (questionType == QuestionType.FLAG_OF_WHICH.ordinal() ||
@@ -413,22 +413,22 @@ public class QuestionFactory extends RandomSource {
                 if (questionType == QuestionType.MAP.ordinal() ||
                         questionType == QuestionType.COA.ordinal()) {
                     //images are big for option by option
-                    GameProgress.questionSize = QuestionSize.TINY_Q_BIG_OPTION;
-                    question.choiceCount = GameProgress.sizeValues[GameProgress.questionSize.ordinal()];
+                    RandomSource.state.questionSize = QuestionSize.TINY_Q_BIG_OPTION;
+                    question.choiceCount = RandomSource.state.tileSize[RandomSource.state.questionSize.ordinal()];
                     // Same pairing and even-count cap as the option-by-option case for image
                     // prompts.
                     if (question.choiceCount <= 5) {
                         question.optionsPerChoice = 2;
                         question.choiceCount *= question.optionsPerChoice;
                         question.choiceCount = Math.min(question.choiceCount,
-                                GameProgress.categoryCounts[catIndex] & ~1);
+                                RandomSource.state.scores[catIndex] & ~1);
                     } else {
                         question.choiceCount = Math.min(question.choiceCount,
-                                GameProgress.categoryCounts[catIndex]);
+                                RandomSource.state.scores[catIndex]);
                     }
                 } else { //everything else for small/normal with small images
-                    GameProgress.questionSize = QuestionSize.SMALL_Q;
-                    question.choiceCount = GameProgress.sizeValues[GameProgress.questionSize.ordinal()];
+                    RandomSource.state.questionSize = QuestionSize.SMALL_Q;
+                    question.choiceCount = RandomSource.state.tileSize[RandomSource.state.questionSize.ordinal()];
                     // Same rule as the SMALL_Q case for image prompts: pairing only for a size
                     // value below 4 or for RANDOM, HARD or INSANE difficulty.
                     if (question.choiceCount < 4 ||
@@ -437,11 +437,11 @@ public class QuestionFactory extends RandomSource {
                             question.optionsPerChoice = 2;
                             question.choiceCount *= question.optionsPerChoice;
                             question.choiceCount = Math.min(question.choiceCount,
-                                    GameProgress.categoryCounts[catIndex] & ~1);
+                                    RandomSource.state.scores[catIndex] & ~1);
                             //TODO: adjust option count for # of correct answers
                         } else {
                             question.choiceCount = Math.min(question.choiceCount,
-                                    GameProgress.categoryCounts[catIndex]);
+                                    RandomSource.state.scores[catIndex]);
                         }
                     }
                 }
@@ -451,30 +451,30 @@ public class QuestionFactory extends RandomSource {
                 do {
                     // Same draw-and-retry as the image-prompt branch: continue goes to the while
                     // test with retry still 1.
-                    state = nextRandom(GameProgress.categoryCounts[catIndex]);
+                    state = nextRandom(RandomSource.state.scores[catIndex]);
                     if (questionType == QuestionType.CAPITAL.ordinal()) {
-                        if (GameProgress.capitals[catIndex][state].equals("")) {
+                        if (RandomSource.state.optionTexts[catIndex][state].equals("")) {
                             continue;
                         }
                     }
                     if (questionType == QuestionType.FLAG.ordinal()) {
-                        if (GameProgress.flagIds[catIndex][state] == -1) {
+                        if (RandomSource.state.questionIndexes[catIndex][state] == -1) {
                             continue;
                         }
                     }
                     if (questionType == QuestionType.MAP.ordinal()) {
-                        if (GameProgress.mapIds[catIndex][state] == -1) {
+                        if (RandomSource.state.correctIndexes[catIndex][state] == -1) {
                             continue;
                         }
                     }
                     if (questionType == QuestionType.COA.ordinal()) {
-                        if (GameProgress.coaIds[catIndex][state] == -1) {
+                        if (RandomSource.state.answerIds[catIndex][state] == -1) {
                             continue;
                         }
                     }
                     retry = 0;
-                    for (int k = 0; k < GameProgress.poolCount; k++) {
-                        if (GameProgress.questionPool.state[k] == state &&
+                    for (int k = 0; k < RandomSource.state.hintCount; k++) {
+                        if (RandomSource.state.statsHelper.positions[k] == state &&
                                 retry < Country.MAX_COUNTRIES.ordinal()) {
                             retry = 1;
                             break;
@@ -483,7 +483,7 @@ public class QuestionFactory extends RandomSource {
                 } while (retry != 0);
                 // Same as the image-prompt branch: stored at slot poolCount without advancing
                 // poolCount.
-                GameProgress.questionPool.state[GameProgress.poolCount] = state;
+                RandomSource.state.statsHelper.positions[RandomSource.state.hintCount] = state;
                 //select answer
                 int correct = nextRandom(question.choiceCount);
                 //fill in choices
@@ -494,7 +494,7 @@ public class QuestionFactory extends RandomSource {
                 usedStates[correct] = -1;
                 for (int k = 0; k < question.choiceCount; k++) {
                     if (correct != k) {
-                        int count = nextRandom(GameProgress.categoryCounts[catIndex]);
+                        int count = nextRandom(RandomSource.state.scores[catIndex]);
                         if (state == count) {
                             k--;
                             continue;
@@ -513,17 +513,17 @@ public class QuestionFactory extends RandomSource {
                             if (questionType == QuestionType.FLAG.ordinal()) {
                                 question.choiceNames[k] = "";
                                 question.choiceImages[k] =
-                                        GameProgress.flagIds[catIndex][count];
+                                        RandomSource.state.questionIndexes[catIndex][count];
                             } else if (questionType == QuestionType.MAP.ordinal()) {
                                 question.choiceNames[k] = "";
                                 question.choiceImages[k] =
-                                        GameProgress.mapIds[catIndex][count];
+                                        RandomSource.state.correctIndexes[catIndex][count];
                             } else if (questionType == QuestionType.COA.ordinal()) {
                                 question.choiceNames[k] = "";
                                 question.choiceImages[k] =
-                                        GameProgress.coaIds[catIndex][count];
+                                        RandomSource.state.answerIds[catIndex][count];
                             } else if (questionType == QuestionType.CAPITAL.ordinal()) {
-                                question.choiceNames[k] = GameProgress.capitals[catIndex][count];
+                                question.choiceNames[k] = RandomSource.state.optionTexts[catIndex][count];
                                 question.choiceImages[k] = 0;
                             }
                             question.choiceExtras[k] = "";
@@ -531,44 +531,44 @@ public class QuestionFactory extends RandomSource {
                     }
                 }
                 usedStates[correct] = state;
-                question.correctIndices[correct] = state;
+                question.answerIndices[correct] = state;
                 question.choiceExtras[correct] = "";
                 question.answerCount = 1;
                 if (questionType == QuestionType.FLAG.ordinal()) {
                     question.choiceNames[correct] = "";
-                    question.choiceImages[correct] = GameProgress.flagIds[catIndex][state];
+                    question.choiceImages[correct] = RandomSource.state.questionIndexes[catIndex][state];
                     // Templates without [S] come back from replace unchanged.
                     question.prompt = question.prompt.replace(
-                            "[S]", GameProgress.countryNames[catIndex][state]);
+                            "[S]", RandomSource.state.questionTexts[catIndex][state]);
                 } else if (questionType == QuestionType.MAP.ordinal()) {
                     question.mapChoices = question.mapAnswer = true;
                     question.choiceNames[correct] = "";
-                    question.choiceImages[correct] = GameProgress.mapIds[catIndex][state];
+                    question.choiceImages[correct] = RandomSource.state.correctIndexes[catIndex][state];
                     question.prompt = question.prompt.replace(
-                            "[S]", GameProgress.countryNames[catIndex][state]);
+                            "[S]", RandomSource.state.questionTexts[catIndex][state]);
                 } else if (questionType == QuestionType.COA.ordinal()) {
                     question.mapChoices = question.mapAnswer = true;
                     question.choiceNames[correct] = "";
-                    question.choiceImages[correct] = GameProgress.coaIds[catIndex][state];
+                    question.choiceImages[correct] = RandomSource.state.answerIds[catIndex][state];
                     question.prompt = question.prompt.replace(
-                            "[S]", GameProgress.countryNames[catIndex][state]);
+                            "[S]", RandomSource.state.questionTexts[catIndex][state]);
                 } else if (questionType == QuestionType.CAPITAL.ordinal()) {
-                    question.choiceNames[correct] = GameProgress.capitals[catIndex][state];
+                    question.choiceNames[correct] = RandomSource.state.optionTexts[catIndex][state];
                     question.choiceImages[correct] = 0;
                     question.prompt = question.prompt.replace(
-                            "[S]", GameProgress.countryNames[catIndex][state]);
+                            "[S]", RandomSource.state.questionTexts[catIndex][state]);
                 }
             } else {
                 // Reached for MAX_STANDARD_QS itself, since every other valid ordinal falls into
                 // one of the two groups above.
-                MainActivity.stateRepository.log("QUIZ", "Random not handled : " + String.valueOf(questionType));
+                MainActivity.stateRepository.showPair("QUIZ", "Random not handled : " + String.valueOf(questionType));
                 question = null;
             }
         }
 
         // Uses the size set by this call, or the size left by an earlier call when the format
         // skipped generation.
-        int sizeindex = GameProgress.questionSize.ordinal();
+        int sizeindex = RandomSource.state.questionSize.ordinal();
         if (question.format == QuestionFormat.FILL) {
             // count is the number of prompts, with a pair counting as one. It must be taken before
             // optionsPerChoice and choiceCount are reset, and FILL then shows no choices.
@@ -576,18 +576,18 @@ public class QuestionFactory extends RandomSource {
             question.optionsPerChoice = 1;
             question.choiceCount = 0;
             // Example: timePerQuestion 100 and count 4 give 400 - 96 - 32 - 32 = 240.
-            GameProgress.timeLimits[sizeindex] =
-                    GameProgress.timePerQuestion[sizeindex] * count - 96 - 32 - 32;
+            RandomSource.state.verticalPadding[sizeindex] =
+                    RandomSource.state.covers[sizeindex] * count - 96 - 32 - 32;
         } else {
             // Total time minus the per-question share for the configured size, e.g. 600 - 100 * 4
             // = 200. This uses sizeValues, not the choiceCount that may have been doubled or
             // capped above.
-            GameProgress.timeLimits[sizeindex] =
-                    GameProgress.totalTime[sizeindex] -
-                            (GameProgress.timePerQuestion[sizeindex] * GameProgress.sizeValues[sizeindex]);
+            RandomSource.state.verticalPadding[sizeindex] =
+                    RandomSource.state.dpBlockSize[sizeindex] -
+                            (RandomSource.state.covers[sizeindex] * RandomSource.state.tileSize[sizeindex]);
         }
         // Every call that gets this far adds exactly one entry to the repository before returning.
-        MainActivity.stateRepository.addQuestion(question);
+        MainActivity.stateRepository.applyPluralTokens(question);
         return question;
     }
 }

@@ -1,0 +1,4 @@
+package com.evmezo.states.quiz;
+
+public interface RulerQuery {
+}
