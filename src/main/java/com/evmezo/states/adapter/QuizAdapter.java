@@ -206,10 +206,10 @@ public class QuizAdapter extends ArrayAdapter
 			}
 			if (quizState.currentState == GameState.ANSWER) {
 				// In ANSWER the total is split into earlier score plus this round's gain. For
-				// example, a total of 350 with elapsed 50 shows "Score: 300 + 50".
+				// example, a total of 350 with a question score of 50 shows "Score: 300 + 50".
 				holder.second.setText("Score: "
-						+ String.valueOf((quizState.statsHelper.totalPoints - quizState.question.elapsed))
-						+ " + " + String.valueOf(quizState.question.elapsed));
+						+ String.valueOf((quizState.statsHelper.totalPoints - quizState.question.score))
+						+ " + " + String.valueOf(quizState.question.score));
 			} else {
 				holder.second
 						.setText("Score: " + String.valueOf(quizState.statsHelper.totalPoints));

@@ -34,6 +34,7 @@ public class QuestionPool implements QuizOptions {
         indices = new int[200];
         cumulativeWeights = new int[200];
         state = MainActivity.gameState;
+        RandomSource.state = state;
         difficulty = Difficulty.EASY;
 
         quotas[Difficulty.EASY.ordinal()] = 10;
@@ -103,7 +104,7 @@ public class QuestionPool implements QuizOptions {
         // Weighted pick: first question whose cumulative weight exceeds the roll
         cursor = filteredCount - 1;
         while (cursor >= 0)  {
-            if (cumulativeWeights[cursor] < limit) {
+            if (cumulativeWeights[cursor] <= limit) {
                 return indices[cursor + 1];
             }
             else cursor--;

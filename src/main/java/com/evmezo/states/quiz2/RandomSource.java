@@ -7,7 +7,7 @@ import com.evmezo.states.quiz.QuizOptions;
 
 public class RandomSource implements Continents, QuizOptions {
     /**
-     * Read once when the class loads; a later change to MainActivity.gameState is not seen here.
+     * Set from MainActivity.gameState when the class loads and again by each new QuestionPool.
      */
     protected static PhilippinesStateData state = MainActivity.gameState;
 
