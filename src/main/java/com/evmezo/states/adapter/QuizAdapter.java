@@ -208,11 +208,11 @@ public class QuizAdapter extends ArrayAdapter
 				// In ANSWER the total is split into earlier score plus this round's gain. For
 				// example, a total of 350 with a question score of 50 shows "Score: 300 + 50".
 				holder.second.setText("Score: "
-						+ String.valueOf((quizState.statsHelper.totalPoints - quizState.question.score))
+						+ String.valueOf((quizState.statsHelper.elapsed - quizState.question.score))
 						+ " + " + String.valueOf(quizState.question.score));
 			} else {
 				holder.second
-						.setText("Score: " + String.valueOf(quizState.statsHelper.totalPoints));
+						.setText("Score: " + String.valueOf(quizState.statsHelper.elapsed));
 			}
 
 			return convertView;

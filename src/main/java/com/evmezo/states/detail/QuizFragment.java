@@ -340,7 +340,7 @@ public class QuizFragment
 
         game.question.score = game.question.timeLimit;
         // The points are widened to long before being added to totalScore.
-        game.statsHelper.totalPoints += (long) game.question.score;
+        game.statsHelper.elapsed += (long) game.question.score;
         game.question.answered = true;
         result = true;
 
