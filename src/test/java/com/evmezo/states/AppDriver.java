@@ -73,14 +73,23 @@ final class AppDriver {
     /** The on-screen row at an adapter position. */
     View row(int position) {
         ListView list = list();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        layOutWholeList();
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
-    /** The visible texts of the tab content, joined with " | ". */
+    /** Lays the list out tall enough for all its rows, as if the user scrolled through it. */
+    private void layOutWholeList() {
+        ListView list = list();
+        if (list != null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+        }
+    }
+
+    /** The texts of the tab content, the whole list included, joined with " | ". */
     String screen() {
+        layOutWholeList();
         StringBuilder texts = new StringBuilder();
         collect(find(R.id.realtabcontent), texts);
         return texts.toString();
