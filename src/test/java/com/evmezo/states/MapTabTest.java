@@ -65,6 +65,19 @@ public class MapTabTest {
     }
 
     @Test
+    public void eachSetWrapsAtItsOwnEndsAndKeepsItsOwnEntry() {
+        app.tap(app.row(1).findViewById(R.id.navImageNext));
+        app.tap(app.find(R.id.navImagePrevious));
+        assertTrue(app.screen().startsWith("Philippines (Region) | "));
+        app.tap(app.row(1).findViewById(R.id.navImagePrevious));
+        assertEntry("Muslim Mindanao", "Cotabato City", R.drawable.map_philippinesregion_muslimmindanao);
+        app.tap(app.row(1).findViewById(R.id.navImageNext));
+        assertEntry("National Capital", "Manila", R.drawable.map_philippinesregion_nationalcapital);
+        app.tap(app.find(R.id.navImageNext));
+        assertEntry("Agusan del Norte", "Cabadbaran", R.drawable.map_philippines_agusandelnorte);
+    }
+
+    @Test
     public void tappingTheEntryNameOpensTheProvinceSelector() {
         app.tap(app.row(1).findViewById(R.id.navTextSelectedName));
         ActivityController<SelectorActivity> selector = app.openSelector();
