@@ -50,7 +50,7 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 
 	/**
 	 * Static so the selector listeners can set it before leaving. It is cleared whenever the view
-	 * is rebuilt and after j() reloads.
+	 * is rebuilt and after onResume() reloads.
 	 */
 	static boolean returnFromSelector = false;
 
@@ -82,7 +82,7 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
             viewAtIndex = inflater.inflate(R.layout.app_item_screen, container, false);
         }
 
-		// Cleared on every rebuild so that j() reloads again only if a selector was opened after
+		// Cleared on every rebuild so that onResume() reloads again only if a selector was opened after
 		// this point.
 		returnFromSelector = false;
 
