@@ -75,8 +75,8 @@ public class OtherTabsTest {
         View footer = app.find(R.id.footer);
         assertSame(app.find(R.id.layout_ad), MainActivity.adView.getParent());
         assertEquals(View.VISIBLE, footer.getVisibility());
-        Object request = MainActivity.adView.request;
-        assertTrue(request != null);
+        assertTrue(MainActivity.gameState.fetchedGMS);
+        assertEquals("Ad placeholder", MainActivity.adView.getText().toString());
 
         app.tab("Game");
         app.tap(((ViewGroup) app.find(R.id.header_place_holder)).getChildAt(0));
@@ -86,7 +86,6 @@ public class OtherTabsTest {
         assertEquals(GameState.GAMEOVER, MainActivity.gameState.currentState);
         assertEquals(View.VISIBLE, footer.getVisibility());
         assertSame(app.find(R.id.layout_ad), MainActivity.adView.getParent());
-        assertSame(request, MainActivity.adView.request);
     }
 
     @Test

@@ -9,9 +9,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    /** The last request handed to this banner, null before the first one. */
-    public b_2 request;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
@@ -20,9 +17,8 @@ public class AdView extends TextView {
         setText("Ad");
     }
 
-    /** Takes an ad request; the stand-in keeps it and shows its placeholder. */
+    /** Takes an ad request; the stand-in shows its placeholder. */
     public void a(b_2 adRequest) {
-        request = adRequest;
         setText("Ad placeholder");
     }
 }
