@@ -135,8 +135,9 @@ public class MainActivity extends FragmentActivity implements QuizOptions
 	}
 	
 	/**
-	 * Order matters: GameState needs dataSource, GameAssets needs gameState, and addAssets runs
-	 * only once the assets exist. On the splash path this runs on InitTask's background thread.
+	 * Order matters: RulerDatabase needs dataSource, TextFormatter needs gameEngine, and
+	 * setListener runs only once the assets exist. On the splash path this runs on InitTask's
+	 * background thread.
 	 */
 	final void initGame()
 	{
@@ -374,7 +375,7 @@ public class MainActivity extends FragmentActivity implements QuizOptions
 	@Override
 	public void onBackPressed() {
 		// A single fragment means the tab is at its root, so the activity closes. Otherwise the
-		// top fragment must be a BaseFragment.
+		// top fragment must be an InfoFragment.
 		if (((Stack)tabStacks.get(currentTab)).size() == 1)
 			finish();
 		else

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Lists either the current country's states or all countries. It relies on MainActivity's
- * userState and dataController already being initialized.
+ * userState and scoring already being initialized.
  */
 public class SelectorActivity extends Activity implements QuizOptions, StatsLabels
 {

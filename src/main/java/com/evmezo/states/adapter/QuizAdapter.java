@@ -34,7 +34,6 @@ import com.evmezo.states.rows.KeyPadKey;
 import com.evmezo.states.rows.KeyboardMode;
 import com.evmezo.states.rows.ListRow;
 import com.evmezo.states.rows.OptionItem;
-import com.evmezo.states.rows.RowConstants;
 import com.evmezo.states.rows.RowViewType;
 import com.evmezo.states.rows.SettingItem;
 import com.evmezo.states.rows.StatisticsRow;
@@ -49,7 +48,7 @@ import java.util.ArrayList;
  * convertView therefore always comes from the same branch, so the tag casts hold.
  */
 public class QuizAdapter extends ArrayAdapter
-		implements QuizOptions, RowConstants {
+		implements QuizOptions {
 
 	BitmapLoader imageLoader;
 	long nativeHeapFree;
@@ -277,7 +276,7 @@ public class QuizAdapter extends ArrayAdapter
 
 				}
 
-				// The points label shows gameStats.timeLimit and is visible only while in
+				// The points label shows question.timeLimit and is visible only while in
 				// QUESTION.
 				holder.description.setText("Pts "
 						+ String.valueOf(quizState.question.timeLimit));
@@ -806,12 +805,12 @@ public class QuizAdapter extends ArrayAdapter
 			}
 			holder.first.setText(String.valueOf(gameStartRow.resId));
 			holder.second.setText((String.valueOf(quizState.roundIndex)) + " Questions");
-			// LEVEL_NAMES and CATEGORY_NAMES need one entry per Difficulty and per category
+			// difficultyNames and categoryNames need one entry per Difficulty and per category
 			// ordinal, in enum order.
 			holder.third
-					.setText(LEVEL_NAMES[quizState.difficulty.ordinal()]);
+					.setText(difficultyNames[quizState.difficulty.ordinal()]);
 
-			holder.fourth.setText(CATEGORY_NAMES[quizState.category.ordinal()]);
+			holder.fourth.setText(categoryNames[quizState.category.ordinal()]);
 
 			return convertView;
 		} else if (type == RowViewType.GENERIC_ROW.ordinal()) {
@@ -1076,7 +1075,7 @@ public class QuizAdapter extends ArrayAdapter
 			if (quizState.label.equals("Flag")) {
 				ViewGroup.LayoutParams params = textAdFiller.getLayoutParams();
 				// The height comes from the entry for the current question size multiplied by
-				// marginSize and truncated, e.g. 120 * 1.5 gives 180 pixels. This only applies
+				// scale and truncated, e.g. 120 * 1.5 gives 180 pixels. This only applies
 				// when the label is "Flag".
 				params.height = (int) (quizState.verticalPadding[quizState.questionSize.ordinal()] * quizState.scale);
 				textAdFiller.setLayoutParams(params);

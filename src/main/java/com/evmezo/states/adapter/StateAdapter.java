@@ -190,8 +190,8 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             else {
                 cyclerHolder.flagIcon.setVisibility(View.INVISIBLE);
             }
-            // Reads the same [country][timers[country]] slot as questionIndexes. timers must index
-            // inside both arrays for the current country.
+            // Reads the same [country][indexes[country]] slot as questionIndexes. indexes must
+            // index inside both arrays for the current country.
             cyclerHolder.nameText.setText(settings.questionTexts[settings.country.ordinal()][settings.indexes[settings.country.ordinal()]]);
 
         }
@@ -364,7 +364,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             rulerInfoHolder.details.setVisibility(View.INVISIBLE);
             rulerInfoHolder.name.setText(detail.name.toString());
             // Reign is shown only when the database has a key for this ruler count. For example,
-            // order 3 renders as "3" + ordinalSuffix(3) + reignSuffix.
+            // order 3 renders as "3" + ordinalSuffix(3) + title.
             if (rulerDatabase.isDuplicate(rulerDatabase.getRuler(detail.rulerCount))) {
                 rulerInfoHolder.reign.setVisibility(View.VISIBLE);
                 rulerInfoHolder.reign.setText(String.valueOf(detail.order) + imageCache.ordinalSuffix(detail.order) + settings.title);

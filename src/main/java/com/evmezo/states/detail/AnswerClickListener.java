@@ -50,8 +50,8 @@ class AnswerClickListener implements View.OnClickListener {
             else {
                /* Low byte holds the row, the rest the column */
                x = (Integer) view.getTag();
-               // Example: tag 0x0103 with roundBase 2 and 2 columns gives row 3 - 2 = 1, so index
-               // 1 * 2 + 1 = 3.
+               // Example: tag 0x0103 with roundBase 2 and optionsPerChoice 2 gives row 3 - 2 = 1,
+               // so index 1 * 2 + 1 = 3.
                index = ( x & 0xff ) - MainActivity.gameState.roundBase;
                index = index * quiz.game.question.optionsPerChoice;
                index += ( x >> 8 );

@@ -82,8 +82,8 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
             viewAtIndex = inflater.inflate(R.layout.app_item_screen, container, false);
         }
 
-		// Cleared on every rebuild so that onResume() reloads again only if a selector was opened after
-		// this point.
+		// Cleared on every rebuild so that onResume() reloads again only if a selector was opened
+		// after this point.
 		returnFromSelector = false;
 
     	final MainActivity activity = (MainActivity)getActivity();
@@ -131,7 +131,7 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 
 		PhilippinesStateData state = MainActivity.gameState;
 		// Per-country arrays are indexed by this ordinal, and their inner arrays by
-		// indexes[ordinal]. The country listeners keep that index within 0..sizes-1.
+		// indexes[ordinal]. The country listeners keep that index within 0..scores-1.
 		int activeCountryOrdinal = state.country.ordinal();
 
 		if (MainActivity.currentTab.equals("Map")) {

@@ -18,8 +18,8 @@ class CountrySelectorListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(fragment.getActivity().getApplicationContext(), SelectorActivity.class);
         intent.putExtra("selector", Selector.SELECTOR_BY_COUNTRY.ordinal());
-        // Set before starting the selector so the fragment's next onResume() call reloads it with the
-        // chosen country.
+        // Set before starting the selector so the fragment's next onResume() call reloads it with
+        // the chosen country.
         CountryFragment.returnFromSelector = true;
         fragment.startActivity(intent);
     }

@@ -16,14 +16,15 @@ public class InfoFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The cast throws ClassCastException unless the object returned by getActivity() is a MainActivity.
+        // The cast throws ClassCastException unless the object returned by getActivity() is a
+        // MainActivity.
         activity = (MainActivity) getActivity();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Scoring is paused every time this callback runs, after the superclass call.
+        // Scoring's cache is cleared every time this callback runs, after the superclass call.
         MainActivity.scoring.clearCache();
     }
 }

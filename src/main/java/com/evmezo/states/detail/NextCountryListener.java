@@ -16,7 +16,7 @@ class NextCountryListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PhilippinesStateData state = MainActivity.gameState;
-        // Steps forward and wraps from sizes-1 to 0; with sizes 5, index 4 becomes 0. The index
+        // Steps forward and wraps from scores-1 to 0; with scores 5, index 4 becomes 0. The index
         // must already be in range to wrap.
         if (state.indexes[state.country.ordinal()] == (state.scores[MainActivity.gameState.country.ordinal()] - 1)) {
             state.indexes[state.country.ordinal()] = 0;

@@ -13,7 +13,7 @@ class OptionClickListener implements View.OnClickListener {
 
    @Override
    public void onClick( final View view ) {
-      // Acts only when headers[0] is non-null and does not contain "options". The tag string is
+      // Acts only when names[0] is non-null and does not contain "options". The tag string is
       // then scored at once as the typed answer.
       if ( quiz.game.statsHelper.names[0] != null ?
              !quiz.game.statsHelper.names[0].contains(

@@ -101,7 +101,7 @@ public class QuizFragment
 
     /**
      * For the selected special category, counts usable entries among the first scores[country]
-     * slots of the matching array; empty slots hold -1, or an empty string for capitals. Other
+     * slots of the matching array; empty slots hold -1, or an empty string for optionTexts. Other
      * categories return 0. With no category selected, returns -1 unless one of the country's first
      * roundSizes entries is a flag category.
      */
@@ -213,7 +213,7 @@ public class QuizFragment
      }
 
      /**
-      * Ends the game only when attemptCount becomes exactly equal to roundIndex; otherwise it
+      * Ends the game only when hintCount becomes exactly equal to roundIndex; otherwise it
       * resets per-question feedback and goes back to READ.
       */
      final void advanceQuestion() {
@@ -232,7 +232,7 @@ public class QuizFragment
 
     /**
      * Returns true only on a complete match, and only then adds the question's points to
-     * totalScore. A false return leaves the score untouched. ORDER and MATCH need selectedAnswers
+     * elapsed. A false return leaves the score untouched. ORDER and MATCH need selectedAnswers
      * to equal orderAnswers for every option. MULTIPLE and STANDARD need answered set exactly on
      * the options whose answerIndices entry is not -1.
      */
@@ -242,7 +242,7 @@ public class QuizFragment
 
         if ( game.question.format == QuestionFormat.FILL ) {
            if ( game.question.locked ) {
-              // FILL checks every non -1 slot among the first 10 answerIndices. typedCorrect
+              // FILL checks every non -1 slot among the first 10 answerIndices. hintUsed
               // reflects the last slot compared, and the first mismatch returns false.
               for ( step = 0; step < 10;
                                                 step += 1 ) {
@@ -339,7 +339,7 @@ public class QuizFragment
         }
 
         game.question.score = game.question.timeLimit;
-        // The points are widened to long before being added to totalScore.
+        // The points are widened to long before being added to elapsed.
         game.statsHelper.elapsed += (long) game.question.score;
         game.question.answered = true;
         result = true;
@@ -568,8 +568,8 @@ public class QuizFragment
                            option.subtitle = game.question.choiceExtras[layoutIndex];
                            option.checked = game.question.choiceFlags[layoutIndex];
                            // With several columns, a new ItemList starts at each column 0 and is
-                           // added to the list after its last column. If optionCount is not a
-                           // multiple of columns, the last partial row is never added.
+                           // added to the list after its last column. If choiceCount is not a
+                           // multiple of optionsPerChoice, the last partial row is never added.
                            if ( game.question.optionsPerChoice > 1 ) {
                               if ( layoutIndex %
                                          game.question.optionsPerChoice == 0 ) {
@@ -643,8 +643,8 @@ public class QuizFragment
                         }
                      }
                      else {
-                        // The row count is (optionCount + 1) / columns in integer division. For
-                        // example, 6 options in 2 columns count as 3 rows.
+                        // The row count is (choiceCount + 1) / optionsPerChoice in integer
+                        // division. For example, 6 options in 2 columns count as 3 rows.
                         if ( ( game.question.choiceCount + 1 ) /
                                  game.question.optionsPerChoice == 5 ) {
                            game.streak = -1;

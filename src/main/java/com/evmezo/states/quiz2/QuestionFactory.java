@@ -78,9 +78,10 @@ public class QuestionFactory extends RandomSource {
 
     /**
      * Builds one question of the given type, or of a random type when questionType is -1, and
-     * records it with stateRepository. As a side effect it changes shared GameProgress state:
-     * questionFormat, questionSize, the pool slot at poolCount and timeLimits for the chosen size.
-     * Only the STANDARD, MULTIPLE and FILL formats get choices filled in.
+     * fills its prompt's tokens with stateRepository. As a side effect it changes shared
+     * RandomSource.state: questionFormat, questionSize, the pool slot at hintCount and
+     * verticalPadding for the chosen size. Only the STANDARD, MULTIPLE and FILL formats get
+     * choices filled in.
      */
     public static Question2 createQuestion (int questionType,
                                             QuestionFormat questionFormat) {
@@ -228,7 +229,8 @@ public class QuestionFactory extends RandomSource {
                     if (questionType == QuestionType.FLAG_OF_WHICH.ordinal() ||
                             questionType == QuestionType.FLAG_OF_WHICH_ANS_CAPITAL.ordinal() ||
                             questionType == QuestionType.FLAG_OF_WHICH_ANS_MAP.ordinal()) {
-                        // -1 in flagIds, coaIds or mapIds marks an entry that has no such image.
+                        // -1 in questionIndexes, answerIds or correctIndexes marks an entry that
+                        // has no such image.
                         if (RandomSource.state.questionIndexes[catIndex][state] == -1) {
                             continue;
                         }
@@ -253,7 +255,7 @@ public class QuestionFactory extends RandomSource {
                             continue;
                         }
                     }
-                    // Rejects any state already stored at pool slots 0 to poolCount-1.
+                    // Rejects any state already stored at pool slots 0 to hintCount-1.
                     retry = 0;
                     for (int k = 0; k < RandomSource.state.hintCount; k++) {
                         if (RandomSource.state.statsHelper.positions[k] == state &&
@@ -263,8 +265,8 @@ public class QuestionFactory extends RandomSource {
                         }
                     }
                 } while (retry != 0);
-                // The answer state is stored at slot poolCount, and poolCount itself is not
-                // advanced in this method. A later call that sees the same poolCount writes over
+                // The answer state is stored at slot hintCount, and hintCount itself is not
+                // advanced in this method. A later call that sees the same hintCount writes over
                 // this slot.
                 RandomSource.state.statsHelper.positions[RandomSource.state.hintCount] = state;
                 if (questionType == QuestionType.COA_OF_WHICH.ordinal() ||
@@ -292,7 +294,7 @@ public class QuestionFactory extends RandomSource {
                         int count = nextRandom(RandomSource.state.scores[catIndex]);
                         // k-- then continue retries the same slot. The category needs at least
                         // choiceCount entries, or this retry never ends; the caps against
-                        // categoryCounts are what keep the count within that.
+                        // scores are what keep the count within that.
                         if (state == count) {
                             k--;
                             continue;
@@ -341,7 +343,7 @@ public class QuestionFactory extends RandomSource {
                 // Written only after the fill, because this slot had to stay -1 while duplicates
                 // were checked.
                 usedStates[correct] = state;
-                // correctIndices holds the answer's category index at its slot; every other slot
+                // answerIndices holds the answer's category index at its slot; every other slot
                 // keeps the constructor's -1.
                 question.answerIndices[correct] = state;
                 question.choiceExtras[correct] = "";
@@ -481,8 +483,8 @@ public class QuestionFactory extends RandomSource {
                         }
                     }
                 } while (retry != 0);
-                // Same as the image-prompt branch: stored at slot poolCount without advancing
-                // poolCount.
+                // Same as the image-prompt branch: stored at slot hintCount without advancing
+                // hintCount.
                 RandomSource.state.statsHelper.positions[RandomSource.state.hintCount] = state;
                 //select answer
                 int correct = nextRandom(question.choiceCount);
@@ -575,18 +577,19 @@ public class QuestionFactory extends RandomSource {
             int count = question.choiceCount / question.optionsPerChoice;
             question.optionsPerChoice = 1;
             question.choiceCount = 0;
-            // Example: timePerQuestion 100 and count 4 give 400 - 96 - 32 - 32 = 240.
+            // Example: covers 100 and count 4 give 400 - 96 - 32 - 32 = 240.
             RandomSource.state.verticalPadding[sizeindex] =
                     RandomSource.state.covers[sizeindex] * count - 96 - 32 - 32;
         } else {
             // Total time minus the per-question share for the configured size, e.g. 600 - 100 * 4
-            // = 200. This uses sizeValues, not the choiceCount that may have been doubled or
+            // = 200. This uses tileSize, not the choiceCount that may have been doubled or
             // capped above.
             RandomSource.state.verticalPadding[sizeindex] =
                     RandomSource.state.dpBlockSize[sizeindex] -
                             (RandomSource.state.covers[sizeindex] * RandomSource.state.tileSize[sizeindex]);
         }
-        // Every call that gets this far adds exactly one entry to the repository before returning.
+        // Every call that gets this far has its prompt's plural and region tokens filled before
+        // returning.
         MainActivity.stateRepository.applyPluralTokens(question);
         return question;
     }

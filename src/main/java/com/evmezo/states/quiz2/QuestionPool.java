@@ -109,7 +109,7 @@ public class QuestionPool implements QuizOptions {
             }
             else cursor--;
         }
-        // Reached when no cumulative weight is below the roll; cursor is -1 here.
+        // Reached when no cumulative weight is at or below the roll; cursor is -1 here.
         return indices[cursor + 1];
     }
 
