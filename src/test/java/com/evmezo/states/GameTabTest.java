@@ -107,6 +107,8 @@ public class GameTabTest {
             Question2 question = game.question;
             String screen = app.screen();
             assertTrue(screen, screen.startsWith("Q#: " + number + " | "));
+            // Points scale with the option count.
+            assertTrue(screen, screen.contains("Pts " + 10 * question.choiceCount / 5 + " | "));
             assertTrue(screen, screen.contains("Which Philippines (Province)? | "));
             // The options are distinct province names, and the map shown is the right one's.
             HashSet<String> names = new HashSet<>();

@@ -41,6 +41,9 @@ public class MapTabTest {
     public void startShowsTheNavBarAndTheFirstProvince() {
         assertTrue(app.screen().startsWith("Philippines (Province) | "));
         assertEquals(View.VISIBLE, app.find(R.id.navImageSelectedCountryFlag1).getVisibility());
+        // The row's flag icon shows on the Map tab too.
+        assertEquals(View.VISIBLE,
+                app.row(1).findViewById(R.id.navImageSelectedCountryFlag1).getVisibility());
         assertEntry("Abra", "Bangued", R.drawable.map_philippines_abra);
     }
 

@@ -194,10 +194,11 @@ public class QuizAdapter extends ArrayAdapter
 			}
 			// The question number is shown 1-based from hintCount, so a count of 0 shows "Q#: 1".
 			holder.first.setText("Q#: " + String.valueOf(MainActivity.gameState.hintCount + 1));
-			// In ANSWER and READ both time views are hidden, and nothing in this branch makes them
-			// visible again. A reused status view stays hidden in a later QUESTION state.
+			// In ANSWER and READ both time views are hidden; QUESTION shows them again.
 			if (quizState.currentState == GameState.QUESTION) {
 				holder.fourth.setText(String.valueOf(MainActivity.gameState.maxLives) + "s");
+				holder.fourth.setVisibility(View.VISIBLE);
+				holder.third.setVisibility(View.VISIBLE);
 			} else if ((quizState.currentState == GameState.ANSWER)
 					|| (quizState.currentState == GameState.READ)) {
 				holder.fourth.setVisibility(View.INVISIBLE);
@@ -381,12 +382,15 @@ public class QuizAdapter extends ArrayAdapter
 				holder = (RulerAuxHolder) convertView.getTag();
 			}
 
-			// Checked options are dimmed to 20% alpha. Nothing in this adapter sets the alpha back
-			// to 1.
+			// Checked options are dimmed to 20% alpha; others are shown at full alpha.
 			if (optionItem.checked) {
 				holder.born.setAlpha(0.2f);
 				holder.name.setAlpha(0.2f);
 				holder.portrait.setAlpha(0.2f);
+			} else {
+				holder.born.setAlpha(1f);
+				holder.name.setAlpha(1f);
+				holder.portrait.setAlpha(1f);
 			}
 			holder.born.setText(optionItem.subtitle);
 			holder.name.setText(optionItem.title);
@@ -548,6 +552,9 @@ public class QuizAdapter extends ArrayAdapter
 				if (itemList.items[i].checked) {
 					holder.texts[i].setAlpha(0.2f);
 					holder.leftIcons[i].setAlpha(0.2f);
+				} else {
+					holder.texts[i].setAlpha(1f);
+					holder.leftIcons[i].setAlpha(1f);
 				}
 				holder.texts[i].setText(itemList.items[i].title);
 
@@ -688,8 +695,7 @@ public class QuizAdapter extends ArrayAdapter
 			}
 			if (quizState.currentState == GameState.ANSWER) {
 				holder.reignLabel.setVisibility(View.INVISIBLE);
-				// In ANSWER the right or wrong icon is loaded without changing visibility, so it
-				// depends on the view not having been hidden earlier.
+				holder.details.setVisibility(View.VISIBLE);
 				if (matchItem.selected) {
 					imageLoader.loadBitmap(R.drawable.correct,
 							holder.details, null);
@@ -710,8 +716,9 @@ public class QuizAdapter extends ArrayAdapter
 					holder.name.setBackgroundResource(R.drawable.gb_black);
 				}
 
-				// A right-hand item already chosen as an answer turns red. The loop stops at the
-				// first hit and scans only answerCount entries.
+				// A right-hand item already chosen as an answer turns red, others black. The loop
+				// stops at the first hit and scans only answerCount entries.
+				holder.reign.setBackgroundResource(R.drawable.gb_black);
 				for (int i = 0; i < quizState.question.answerCount; i++) {
 					if (quizState.selectedAnswers[i] == (position - quizState.roundBase)) {
 						holder.reign.setBackgroundResource(R.drawable.gb_red);

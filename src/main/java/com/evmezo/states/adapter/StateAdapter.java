@@ -130,6 +130,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             // Storing the item in the icon's tag lets a shared click listener read it from the
             // clicked view.
             if (item.hasListener()) {
+                itemHolder.segueIcon.setVisibility(View.VISIBLE);
                 imageLoader.loadBitmap(R.drawable.arrow_right_white, itemHolder.segueIcon, Country.NONE);
                 itemHolder.segueIcon.setOnClickListener(item.listener);
                 itemHolder.segueIcon.setTag(item);
@@ -188,7 +189,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
                 cyclerHolder.flagIcon.setVisibility(View.INVISIBLE);
             }
             else {
-                cyclerHolder.flagIcon.setVisibility(View.INVISIBLE);
+                cyclerHolder.flagIcon.setVisibility(View.VISIBLE);
             }
             // Reads the same [country][indexes[country]] slot as questionIndexes. indexes must
             // index inside both arrays for the current country.
@@ -212,7 +213,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             }
 
             if (flagId == -1) {
-                imageHolder.image = null;
+                imageHolder.image.setImageDrawable(null);
             } else {
                 imageLoader.loadBitmapWithSampling(flagId, imageHolder.image, Country.NONE, 1);
             }
@@ -240,7 +241,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
                 imageHolder = (ImageHolder) convertView.getTag();
             }
             if (flagId == -1) {
-                imageHolder.image = null;
+                imageHolder.image.setImageDrawable(null);
             }
             else {
                 imageLoader.loadBitmap(flagId, imageHolder.image, Country.NONE);
@@ -371,20 +372,20 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             } else {
                 rulerInfoHolder.reign.setVisibility(View.INVISIBLE);
             }
-            rulerInfoHolder.born.setText(detail.startDate.toString());
+            rulerInfoHolder.born.setText(detail.birthDate.toString());
             if (detail.deathDate.isUnknown()) {
                 rulerInfoHolder.died.setText("present");
             }
             else {
                 rulerInfoHolder.died.setText(detail.deathDate.toString());
             }
-            rulerInfoHolder.from.setText(detail.endDate.toString());
+            rulerInfoHolder.from.setText(detail.startDate.toString());
 
-            if (detail.birthDate.isUnknown()) {
+            if (detail.endDate.isUnknown()) {
                 rulerInfoHolder.till.setText("present");
             }
             else {
-                rulerInfoHolder.till.setText(detail.birthDate.toString());
+                rulerInfoHolder.till.setText(detail.endDate.toString());
             }
             // A -1 flag id means no portrait. The placeholder is loaded so a recycled row does not
             // keep the previous ruler's image.
@@ -416,10 +417,12 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             String[] parts = freeText.split(":");
             // Splits on every colon, so "Area:120" gives field "Area" and value "120", while
             // "Time:10:30" keeps only "10" as the value. Trailing empty parts are dropped, so
-            // "Area:" has length 1, and the value is then not written.
+            // "Area:" has length 1, and the value is then cleared.
             infoHolder.field.setText(parts[0]);
             if (parts.length > 1) {
                 infoHolder.value.setText(parts[1]);
+            } else {
+                infoHolder.value.setText("");
             }
 
         } else if (itemViewType == InfoViewType.SEPARATOR.ordinal()) {
@@ -429,7 +432,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
 
                 if (ti.textSize == Size.SMALL) {
                     convertView = LayoutInflater.from(getContext())
-                            .inflate(R.layout.row_state_info, null);
+                            .inflate(R.layout.separator, null);
                 }
                 else {
                     convertView = LayoutInflater.from(getContext())

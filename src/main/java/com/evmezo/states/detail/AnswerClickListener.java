@@ -98,6 +98,7 @@ class AnswerClickListener implements View.OnClickListener {
                            if ( step == quiz.game.currentIndex ) {
                               quiz.game.selectedAnswers[step]
                                                 = -1;
+                              quiz.game.answered[step] = false;
                               break;
                            }
                         }

@@ -213,12 +213,12 @@ public class QuizFragment
      }
 
      /**
-      * Ends the game only when hintCount becomes exactly equal to roundIndex; otherwise it
-      * resets per-question feedback and goes back to READ.
+      * Ends the game once hintCount reaches roundIndex; otherwise it resets per-question feedback
+      * and goes back to READ.
       */
      final void advanceQuestion() {
          game.hintCount += 1;
-         if ( game.hintCount == game.roundIndex ) {
+         if ( game.hintCount >= game.roundIndex ) {
             finishGame();
          }
          else {

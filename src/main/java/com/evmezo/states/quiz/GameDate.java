@@ -22,10 +22,11 @@ public class GameDate {
     //-------------------------------------------------------------------------------
     // The value 3.0505 means "3 years, 5 months, 5 days"
     static double add(double d1, double d2) {
-        int day1 = (int) (Math.ceil((100*d1 - (int)(100*d1)) * 100));
-        int day2 = (int) (Math.ceil((100*d2 - (int)(100*d2)) * 100));
-        int month1 = (int) ((d1 - (int)d1) * 100);
-        int month2 = (int) ((d2 - (int) d2) * 100);
+        // Rounded to whole days first, as the binary value can sit just below the decimal one.
+        int day1 = (int) (Math.round(d1 * 10000) % 100);
+        int day2 = (int) (Math.round(d2 * 10000) % 100);
+        int month1 = (int) (Math.round(d1 * 10000) / 100 % 100);
+        int month2 = (int) (Math.round(d2 * 10000) / 100 % 100);
         int this_date = day1 + day2;
         int this_month = month1 + month2;
         int this_year = (int) d1 + (int) d2;

@@ -127,7 +127,7 @@ public class RandomQuizGenerator extends QuestionPool {
                 if (5 != localQuestion.choiceCount)
                     localQuestion.timeLimit = localQuestion.timeLimit * localQuestion.choiceCount / 5;
             }
-            localQuestion.timeLimit = 1;
+            localQuestion.timeLimit = Math.max(localQuestion.timeLimit, 1);
 
             // The asked question is recorded in the slot given by hintCount.
             state.statsHelper.answers[state.hintCount] = localQuestion;

@@ -88,7 +88,7 @@ public class RulerDatabase extends QuestionBank implements RulerQuery, RulerStat
 			// The date difference is packed into one double as years + months/100 + days/10000.
 			// For example, 12 years, 3 months and 15 days gives 12.0315. The month and day parts
 			// stay in range only while months < 100 and days < 100.
-			tmp = c.birthDate.subtract(c.endDate);
+			tmp = c.endDate.subtract(c.startDate);
 			y = tmp.year + tmp.month/100.0;
 			days = tmp.day;
 			y += days/10000.0;
@@ -96,7 +96,7 @@ public class RulerDatabase extends QuestionBank implements RulerQuery, RulerStat
 			break;
 		case STATS_LIFE: 
 			// Same packing as STATS_REIGN: years + months/100 + days/10000.
-			tmp = c.deathDate.subtract(c.startDate);
+			tmp = c.deathDate.subtract(c.birthDate);
 			y = tmp.year + tmp.month/100.0;
 			days = tmp.day;
 			y += days/10000.0;

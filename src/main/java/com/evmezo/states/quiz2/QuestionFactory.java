@@ -219,9 +219,13 @@ public class QuestionFactory extends RandomSource {
                 do {
                     state = nextRandom(RandomSource.state.scores[catIndex]);
                     if (questionType == QuestionType.CAPITAL_OF_WHICH.ordinal() ||
-                            questionType == QuestionType.CAPITAL_OF_WHICH_ANS_MAP.ordinal()) {
+                            questionType == QuestionType.CAPITAL_OF_WHICH_ANS_MAP.ordinal() ||
+                            questionType == QuestionType.FLAG_OF_WHICH_ANS_CAPITAL.ordinal() ||
+                            questionType == QuestionType.MAP_OF_WHICH1_ANS_CAPITAL.ordinal() ||
+                            questionType == QuestionType.MAP_OF_WHICH2_ANS_CAPITAL.ordinal() ||
+                            questionType == QuestionType.COA_OF_WHICH_ANS_CAPITAL.ordinal()) {
                         // An empty capital marks an entry that has none, so it cannot be the
-                        // answer for capital-prompt types.
+                        // answer for capital-prompt or capital-answer types.
                         if (RandomSource.state.optionTexts[catIndex][state].equals("")) {
                             continue;
                         }
@@ -324,16 +328,21 @@ public class QuestionFactory extends RandomSource {
                                 question.choiceImages[k] = RandomSource.state.questionIndexes[catIndex][count];
                             } else if (questionType == QuestionType.MAP_OF_WHICH1_ANS_CAPITAL.ordinal() ||
                                     questionType == QuestionType.MAP_OF_WHICH2_ANS_CAPITAL.ordinal() ||
-                                    questionType == QuestionType.FLAG_OF_WHICH_ANS_CAPITAL.ordinal()) {
+                                    questionType == QuestionType.FLAG_OF_WHICH_ANS_CAPITAL.ordinal() ||
+                                    questionType == QuestionType.COA_OF_WHICH_ANS_CAPITAL.ordinal()) {
                                 question.choiceNames[k] = RandomSource.state.optionTexts[catIndex][count];
                                 question.choiceImages[k] = 0;
                             } else if (questionType == QuestionType.CAPITAL_OF_WHICH.ordinal()) {
                                 question.choiceNames[k] = RandomSource.state.questionTexts[catIndex][count];
                                 question.choiceImages[k] = RandomSource.state.questionIndexes[catIndex][count];
                             } else if (questionType == QuestionType.CAPITAL_OF_WHICH_ANS_MAP.ordinal() ||
-                                    questionType == QuestionType.FLAG_OF_WHICH_ANS_MAP.ordinal()) {
+                                    questionType == QuestionType.FLAG_OF_WHICH_ANS_MAP.ordinal() ||
+                                    questionType == QuestionType.COA_OF_WHICH_ANS_MAP.ordinal()) {
                                 question.choiceNames[k] = "";
                                 question.choiceImages[k] = RandomSource.state.correctIndexes[catIndex][count];
+                            } else if (questionType == QuestionType.COA_OF_WHICH_ANS_FLAG.ordinal()) {
+                                question.choiceNames[k] = "";
+                                question.choiceImages[k] = RandomSource.state.questionIndexes[catIndex][count];
                             }
                             question.choiceExtras[k] = "";
                         }
@@ -372,6 +381,25 @@ public class QuestionFactory extends RandomSource {
                     question.choiceImages[correct] = RandomSource.state.correctIndexes[catIndex][state];
                     question.imageChoices = true;
                     question.answerImage = RandomSource.state.questionIndexes[catIndex][state];
+                } else if (questionType == QuestionType.COA_OF_WHICH_ANS_CAPITAL.ordinal()) {
+                    question.textChoices = false;
+                    question.choiceNames[correct] = RandomSource.state.optionTexts[catIndex][state];
+                    question.choiceImages[correct] = 0;
+                    question.imageChoices = true;
+                    question.answerImage = RandomSource.state.answerIds[catIndex][state];
+                } else if (questionType == QuestionType.COA_OF_WHICH_ANS_MAP.ordinal()) {
+                    question.textChoices = false;
+                    question.mapChoices = question.mapAnswer = true;
+                    question.choiceNames[correct] = "";
+                    question.choiceImages[correct] = RandomSource.state.correctIndexes[catIndex][state];
+                    question.imageChoices = true;
+                    question.answerImage = RandomSource.state.answerIds[catIndex][state];
+                } else if (questionType == QuestionType.COA_OF_WHICH_ANS_FLAG.ordinal()) {
+                    question.textChoices = false;
+                    question.choiceNames[correct] = "";
+                    question.choiceImages[correct] = RandomSource.state.questionIndexes[catIndex][state];
+                    question.imageChoices = true;
+                    question.answerImage = RandomSource.state.answerIds[catIndex][state];
                 } else if (questionType == QuestionType.MAP_OF_WHICH1.ordinal() ||
                         questionType == QuestionType.MAP_OF_WHICH2.ordinal()) {
                     question.choiceNames[correct] = RandomSource.state.questionTexts[catIndex][state];
