@@ -18,7 +18,7 @@ public class AdView extends TextView {
     }
 
     /** Takes an ad request; the stand-in shows its placeholder. */
-    public void a(b_2 adRequest) {
+    public void loadAd(AdRequest adRequest) {
         setText("Ad placeholder");
     }
 }

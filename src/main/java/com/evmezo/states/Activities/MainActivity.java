@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.TabHost.TabSpec;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 import com.evmezo.states.detail.InfoFragment;
 import com.evmezo.states.detail.CountryFragment;
 import com.evmezo.states.detail.QuizFragment;
@@ -341,8 +341,7 @@ public class MainActivity extends FragmentActivity implements QuizOptions
 			{
 				userState.fetchedGMS = true;
 				adView = (AdView)findViewById(R.id.adView);
-				com.google.android.gms.ads.b_2 adRequest = new d_2().a();
-				adView.a(adRequest);
+				adView.loadAd(new AdRequest.Builder().build());
 				
 			}
 		}
