@@ -61,17 +61,17 @@ public class MainActivity extends FragmentActivity implements QuizOptions
 	public static PhilippinesStateData gameState;
 	public static RulerDatabase gameEngine;
 	public static StateFlags dataSource;
-	public static TextFormatter stateRepository;
+	public static TextFormatter textFormatter;
 	public static Bitmap progress = null;
-	public static BitmapLoader scoring;
+	public static BitmapLoader bitmapLoader;
 	static ImageView SplashImage;
 	File file;
 	public static AdView adView;
 	public static PhilippinesStateData userState;
-	public static RandomQuizGenerator preferences;
+	public static RandomQuizGenerator quizGenerator;
 	public static SavedState sharedState = new SavedState();
 	
-	boolean handleGMS = false;
+	boolean tickerPosted = false;
 	private static boolean useSplash = false;
 	private static boolean mIsLite = false;
 	static boolean splashLoaded = false;
@@ -145,10 +145,10 @@ public class MainActivity extends FragmentActivity implements QuizOptions
 		userState = new PhilippinesStateData();
 		gameState = userState;
 		gameEngine = new RulerDatabase(dataSource);
-		stateRepository = new TextFormatter(gameEngine, dataSource);
-		scoring = new BitmapLoader(gameEngine);
-		preferences = new RandomQuizGenerator();
-		gameEngine.setListener(stateRepository);
+		textFormatter = new TextFormatter(gameEngine, dataSource);
+		bitmapLoader = new BitmapLoader(gameEngine);
+		quizGenerator = new RandomQuizGenerator();
+		gameEngine.setListener(textFormatter);
 		Log.i("--DEBUG--","Finished Initialization");
 	}
 	
@@ -298,7 +298,7 @@ public class MainActivity extends FragmentActivity implements QuizOptions
 			}
 			
 			// initialize average character size
-			userState.speed = scoring.toPixels(this, 100) / 100;
+			userState.speed = bitmapLoader.toPixels(this, 100) / 100;
 			// Set only after all metric fields above are filled.
 			userState.metricsReady = true;
 			// This replaces the earlier content view. All view lookups below read the layout
@@ -328,11 +328,11 @@ public class MainActivity extends FragmentActivity implements QuizOptions
 			
 			// ClockTicker measures elapsed time from here.
 			startTime = System.currentTimeMillis();
-			// handleGMS keeps the ticker from being posted twice. onPause clears it.
-			if (!handleGMS)
+			// tickerPosted keeps the ticker from being posted twice. onPause clears it.
+			if (!tickerPosted)
 			{
 				handler.postDelayed(clockTicker, 0);
-				handleGMS = true;
+				tickerPosted = true;
 			}
 			mInnerFooter = (LinearLayout)findViewById(R.id.layout_ad);
 			mOuterFooter = (RelativeLayout)findViewById(R.id.footer);
@@ -389,7 +389,7 @@ public class MainActivity extends FragmentActivity implements QuizOptions
 		super.onPause();
 		// Stops the one-second ticker and allows onResume to post it again.
 		handler.removeCallbacks(clockTicker);
-		handleGMS = false;
+		tickerPosted = false;
 		// The ad view is detached so SelectorActivity can attach the same instance. removeAds
 		// tells onResume to re-add it.
 		if (mIsLite && PhilippinesStateData.isLite)
@@ -409,10 +409,10 @@ public class MainActivity extends FragmentActivity implements QuizOptions
 			mInnerFooter.addView(adView);
 			userState.removeAds = false;
 		}
-		if (handleGMS != true)
+		if (tickerPosted != true)
 		{
 			handler.postDelayed(clockTicker, 0);
-			handleGMS = true;
+			tickerPosted = true;
 		}
 	}
 

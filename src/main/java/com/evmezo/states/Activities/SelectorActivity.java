@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Lists either the current country's states or all countries. It relies on MainActivity's
- * userState and scoring already being initialized.
+ * userState and bitmapLoader already being initialized.
  */
 public class SelectorActivity extends Activity implements QuizOptions, StatsLabels
 {
@@ -31,7 +31,7 @@ public class SelectorActivity extends Activity implements QuizOptions, StatsLabe
 	private LinearLayout layout;
 	
 	static PhilippinesStateData userState;
-	static BitmapLoader dataController;
+	static BitmapLoader bitmapLoader;
 	
 	@Override
 	protected void onCreate(Bundle b)
@@ -42,7 +42,7 @@ public class SelectorActivity extends Activity implements QuizOptions, StatsLabe
 		}
 		
 		SelectorActivity.userState = MainActivity.userState;
-		SelectorActivity.dataController = MainActivity.scoring;
+		SelectorActivity.bitmapLoader = MainActivity.bitmapLoader;
 
 		Bundle extras = getIntent().getExtras();
 		// With no extras the list stays empty. When extras exist, a missing "selector" key reads
@@ -79,7 +79,7 @@ public class SelectorActivity extends Activity implements QuizOptions, StatsLabe
 			}
 		}
 		SelectorAdapter adapter = new SelectorAdapter(this,items);
-		adapter.setup(userState, dataController);
+		adapter.setup(userState, bitmapLoader);
 		listView.setAdapter(adapter);
 	}
 	
@@ -93,7 +93,7 @@ public class SelectorActivity extends Activity implements QuizOptions, StatsLabe
 			// footer adds it back.
 			layout.removeView(MainActivity.adView);
 		}
-		MainActivity.scoring.clearCache();
+		MainActivity.bitmapLoader.clearCache();
 	}
 	
 	@Override

@@ -53,7 +53,7 @@ public class QuizAdapter extends ArrayAdapter
 	BitmapLoader imageLoader;
 	long nativeHeapFree;
 
-	TextFormatter imageCache;
+	TextFormatter textFormatter;
 	PhilippinesStateData quizState;
 
 	public QuizAdapter(Context context, ArrayList items,
@@ -68,9 +68,9 @@ public class QuizAdapter extends ArrayAdapter
 	 * Must be called before any row that loads a bitmap is bound. The status, question, setting,
 	 * option, match and fill-blank branches all call imageLoader without a null check.
 	 */
-	public void setImageHelpers(BitmapLoader imageLoader, TextFormatter cache) {
+	public void setImageHelpers(BitmapLoader imageLoader, TextFormatter textFormatter) {
 		this.imageLoader = imageLoader;
-		this.imageCache = cache;
+		this.textFormatter = textFormatter;
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class QuizAdapter extends ArrayAdapter
 			// Debug only. Logs the free native heap per bound position in KB, e.g. 2097152 bytes
 			// shows as 2048KB.
 			nativeHeapFree = Debug.getNativeHeapFreeSize();
-			MainActivity.stateRepository.showPair("--FCAS--", String.valueOf(position)
+			MainActivity.textFormatter.showPair("--FCAS--", String.valueOf(position)
 					+ " -- " + String.valueOf(nativeHeapFree / 1024L) + "KB");
 		}
 		

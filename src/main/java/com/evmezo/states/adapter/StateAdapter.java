@@ -46,7 +46,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
     PhilippinesStateData settings;
     StatsItemView dataSource;
     BitmapLoader imageLoader;
-    TextFormatter imageCache;
+    TextFormatter textFormatter;
     long nativeHeapFree;
 
     /**
@@ -64,10 +64,10 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
      * Must run before the first getView. The image, ruler and ordinal branches use these without a
      * null check.
      */
-    public void setHandlers(RulerDatabase rulerDatabase, BitmapLoader imageLoader, TextFormatter imageCache) {
+    public void setHandlers(RulerDatabase rulerDatabase, BitmapLoader imageLoader, TextFormatter textFormatter) {
         this.rulerDatabase = rulerDatabase;
         this.imageLoader = imageLoader;
-        this.imageCache = imageCache;
+        this.textFormatter = textFormatter;
     }
 
 
@@ -368,7 +368,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             // order 3 renders as "3" + ordinalSuffix(3) + title.
             if (rulerDatabase.isDuplicate(rulerDatabase.getRuler(detail.rulerCount))) {
                 rulerInfoHolder.reign.setVisibility(View.VISIBLE);
-                rulerInfoHolder.reign.setText(String.valueOf(detail.order) + imageCache.ordinalSuffix(detail.order) + settings.title);
+                rulerInfoHolder.reign.setText(String.valueOf(detail.order) + textFormatter.ordinalSuffix(detail.order) + settings.title);
             } else {
                 rulerInfoHolder.reign.setVisibility(View.INVISIBLE);
             }

@@ -33,14 +33,14 @@ class CategoryClickListener implements View.OnClickListener {
          quiz.game.specialCategory =
                     SpecialCategory.values()[unchosen];
          // Any real special category forces the COUNTRIES category and RANDOM difficulty before
-         // preferences are refreshed.
+         // quizGenerator is refreshed.
          if ( quiz.game.specialCategory !=
                     SpecialCategory.QUIZSPECCAT__NONE ) {
             quiz.game.category = Category.COUNTRIES;
             quiz.game.difficulty = Difficulty.RANDOM;
          }
 
-         MainActivity.preferences.filterByCategory();
+         MainActivity.quizGenerator.filterByCategory();
          quiz.refreshScreen();
       }
    }

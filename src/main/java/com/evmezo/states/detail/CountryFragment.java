@@ -116,7 +116,7 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 			// This ordinal indexes flagIcons and regionNames, so both need an entry for every
 			// ordinal below MAX_COUNTRIES.
 			int activeCountryOrdinal = MainActivity.gameState.country.ordinal();
-			MainActivity.scoring.loadBitmapWithSampling(flagIcons[activeCountryOrdinal], countryFlag, Country.NONE, 1);
+			MainActivity.bitmapLoader.loadBitmapWithSampling(flagIcons[activeCountryOrdinal], countryFlag, Country.NONE, 1);
 			stateName.setText(regionNames[activeCountryOrdinal]);
 		}
 
@@ -200,7 +200,7 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 
 		// The adapter shows the rows in the order they were added above.
 		StateAdapter stateAdapter = new StateAdapter(activity, summaryItems, MainActivity.gameState);
-		stateAdapter.setHandlers(MainActivity.gameEngine, MainActivity.scoring, MainActivity.stateRepository);
+		stateAdapter.setHandlers(MainActivity.gameEngine, MainActivity.bitmapLoader, MainActivity.textFormatter);
 
 		listView.setAdapter(stateAdapter);
 

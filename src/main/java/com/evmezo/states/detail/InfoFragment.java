@@ -25,6 +25,6 @@ public class InfoFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // Scoring's cache is cleared every time this callback runs, after the superclass call.
-        MainActivity.scoring.clearCache();
+        MainActivity.bitmapLoader.clearCache();
     }
 }

@@ -34,9 +34,9 @@ public class ItemListFragment extends InfoFragment {
         // The host must be a MainActivity, or this cast throws ClassCastException.
         MainActivity root = (MainActivity) getActivity();
         StateAdapter adapter = new StateAdapter( root, items, MainActivity.gameState );
-        // The adapter uses the shared static engine, scoring and repository, not per-fragment
-        // copies.
-        adapter.setHandlers(MainActivity.gameEngine, MainActivity.scoring, MainActivity.stateRepository);
+        // The adapter uses the shared static gameEngine, bitmapLoader and textFormatter, not
+        // per-fragment copies.
+        adapter.setHandlers(MainActivity.gameEngine, MainActivity.bitmapLoader, MainActivity.textFormatter);
 
         listView.setAdapter(adapter);
 

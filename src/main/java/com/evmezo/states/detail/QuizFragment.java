@@ -70,9 +70,9 @@ public class QuizFragment
                                                             step += 1 ) {
            // The loop stops before the ordinal of MAX_DIFFICULTY_LEVELS, so only the levels below
            // that constant are cleared.
-           MainActivity.preferences.questionCounts[step] = 0;
+           MainActivity.quizGenerator.questionCounts[step] = 0;
         }
-        MainActivity.preferences.initialize();
+        MainActivity.quizGenerator.initialize();
         game.hintCount = 0;
         game.maxLives = 10;
         game.timeoutSeconds = 60;
@@ -332,7 +332,7 @@ public class QuizFragment
                  else {
                     // After logging, control falls through to the scoring below and true is
                     // returned.
-                    MainActivity.stateRepository.showPair("ERROR", "unknown question format");
+                    MainActivity.textFormatter.showPair("ERROR", "unknown question format");
                  }
               }
            }
@@ -394,7 +394,7 @@ public class QuizFragment
            if ( game.timeLimit == 2 ) {
               game.statsHelper.paused = false;
               game.showAnswer = true;
-              game.question = MainActivity.preferences.nextQuestion();
+              game.question = MainActivity.quizGenerator.nextQuestion();
               game.maxLives = 10;
               if ( game.question.format == QuestionFormat.ORDER ||
                    game.question.format == QuestionFormat.MATCH ) {
@@ -701,7 +701,7 @@ public class QuizFragment
             // The adapter is built for every state except INITIAL.
             activity = (MainActivity) getActivity();
             adapter = new QuizAdapter( activity, items, MainActivity.gameState );
-            adapter.setImageHelpers(MainActivity.scoring, MainActivity.stateRepository);
+            adapter.setImageHelpers(MainActivity.bitmapLoader, MainActivity.textFormatter);
 
             listView.setAdapter(adapter);
         }

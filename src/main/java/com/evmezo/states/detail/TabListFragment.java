@@ -43,9 +43,9 @@ public class TabListFragment extends InfoFragment {
 
         // speed is written to the shared game state before the adapter that receives that state is
         // built.
-        MainActivity.gameState.speed = MainActivity.scoring.toPixels(root, 100) / 100;
+        MainActivity.gameState.speed = MainActivity.bitmapLoader.toPixels(root, 100) / 100;
         StateAdapter adapter = new StateAdapter( root, items, MainActivity.gameState );
-        adapter.setHandlers(MainActivity.gameEngine, MainActivity.scoring, MainActivity.stateRepository);
+        adapter.setHandlers(MainActivity.gameEngine, MainActivity.bitmapLoader, MainActivity.textFormatter);
 
         listView.setAdapter(adapter);
 

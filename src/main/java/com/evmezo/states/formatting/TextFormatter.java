@@ -16,12 +16,12 @@ import com.evmezo.states.quiz2.Question2;
  */
 public class TextFormatter implements Continents, QuizOptions, StatLabels {
     static RulerDatabase provider;
-    static StateFlags imageCache;
+    static StateFlags stateFlags;
 
-    public TextFormatter(RulerDatabase db, StateFlags img) {
+    public TextFormatter(RulerDatabase db, StateFlags flags) {
         super();
         provider = db;
-        imageCache = img;
+        stateFlags = flags;
     }
     /**
      * 11, 12 and 13 get "th" even though they end in 1 to 3; for example, 21 gives "st", 22 gives

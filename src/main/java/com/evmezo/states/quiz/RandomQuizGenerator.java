@@ -105,11 +105,11 @@ public class RandomQuizGenerator extends QuestionPool {
         index = state.difficulty.ordinal();
         i = pickIndex();
         if (state.specialCategory == SpecialCategory.QUIZSPECCAT__NONE)
-            MainActivity.stateRepository.showPair("Bank #", String.valueOf(i));
+            MainActivity.textFormatter.showPair("Bank #", String.valueOf(i));
         else {
             // Fixed quizzes always draw from the RANDOM difficulty bank.
             i = pickFixedIndex(Difficulty.RANDOM.ordinal());
-            MainActivity.stateRepository.showPair("Bank(fixed) #", String.valueOf(i));
+            MainActivity.textFormatter.showPair("Bank(fixed) #", String.valueOf(i));
         }
         Question localQuestion2 = questions[state.difficulty.ordinal()][i];
 

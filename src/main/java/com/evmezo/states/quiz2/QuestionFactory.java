@@ -78,7 +78,7 @@ public class QuestionFactory extends RandomSource {
 
     /**
      * Builds one question of the given type, or of a random type when questionType is -1, and
-     * fills its prompt's tokens with stateRepository. As a side effect it changes shared
+     * fills its prompt's tokens with textFormatter. As a side effect it changes shared
      * RandomSource.state: questionFormat, questionSize, the pool slot at hintCount and
      * verticalPadding for the chosen size. Only the STANDARD, MULTIPLE and FILL formats get
      * choices filled in.
@@ -591,7 +591,7 @@ public class QuestionFactory extends RandomSource {
             } else {
                 // Reached for MAX_STANDARD_QS itself, since every other valid ordinal falls into
                 // one of the two groups above.
-                MainActivity.stateRepository.showPair("QUIZ", "Random not handled : " + String.valueOf(questionType));
+                MainActivity.textFormatter.showPair("QUIZ", "Random not handled : " + String.valueOf(questionType));
                 question = null;
             }
         }
@@ -618,7 +618,7 @@ public class QuestionFactory extends RandomSource {
         }
         // Every call that gets this far has its prompt's plural and region tokens filled before
         // returning.
-        MainActivity.stateRepository.applyPluralTokens(question);
+        MainActivity.textFormatter.applyPluralTokens(question);
         return question;
     }
 }

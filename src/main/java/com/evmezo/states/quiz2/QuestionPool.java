@@ -99,7 +99,7 @@ public class QuestionPool implements QuizOptions {
 
         // The roll is in [0, totalWeight) and is logged before the pick.
         limit = randomBelow(totalWeight);
-        MainActivity.stateRepository.showPair("Generate (index)", String.valueOf(limit));
+        MainActivity.textFormatter.showPair("Generate (index)", String.valueOf(limit));
 
         // Weighted pick: first question whose cumulative weight exceeds the roll
         cursor = filteredCount - 1;
