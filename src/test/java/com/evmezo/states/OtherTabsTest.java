@@ -60,13 +60,13 @@ public class OtherTabsTest {
         assertEquals(MainActivity.gameEngine.promos[3].title + " | "
                 + MainActivity.gameEngine.promos[3].subtitle + " | Free | ", AppDriver.texts(promo));
         ImageView icon = (ImageView) promo.findViewById(R.id.row_promo__icon);
-        assertEquals(MainActivity.gameEngine.promos[3].style,
+        assertEquals(MainActivity.gameEngine.promos[3].iconRes,
                 shadowOf(((BitmapDrawable) icon.getDrawable()).getBitmap()).getCreatedFromResId());
 
         app.tap(promo);
         Intent intent = shadowOf(app.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(MainActivity.gameEngine.promos[3].iconUrl, intent.getDataString());
+        assertEquals(MainActivity.gameEngine.promos[3].url, intent.getDataString());
     }
 
     @Test

@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Promo row views; iconId holds the promo's spacing value on bind.
+ * Promo row views; promoIndex holds the promo's index on bind.
  */
 public class PromoHolder {
 	public TextView cost;
 	public TextView name;
 	public TextView description;
 	public ImageView icon;
-	public int iconId;
+	public int promoIndex;
 }

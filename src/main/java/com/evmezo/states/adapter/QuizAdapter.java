@@ -124,14 +124,12 @@ public class QuizAdapter extends ArrayAdapter
 			} else {
 				holder = (IconTextHolder) convertView.getTag();
 			}
-			// TextItem fields are used as they stand here: width is the background colour,
-			// sortOrder the text colour and height the gravity.
-			convertView.setBackgroundColor(textItem.width);
+			convertView.setBackgroundColor(textItem.backgroundColor);
 			holder.text.setText(textItem.text);
-			holder.text.setTextColor(textItem.sortOrder);
+			holder.text.setTextColor(textItem.textColor);
 			holder.text.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
 					textItem.getTextSize());
-			holder.text.setGravity(textItem.height);
+			holder.text.setGravity(textItem.gravity);
 
 			// The icon is only shown or hidden, never loaded, and only a non-null payload shows
 			// it. INVISIBLE keeps its space in the row.
@@ -218,7 +216,7 @@ public class QuizAdapter extends ArrayAdapter
 			return convertView;
 		} else if (type == RowViewType.QUESTION.ordinal()) {
 			final ListRow listRow = (ListRow) getItem(position);
-			final Question2 question = listRow.selectorItem;
+			final Question2 question = listRow.question;
 			PromoIconsHolder holder = null;
 			if (convertView == null) {
 
@@ -345,7 +343,7 @@ public class QuizAdapter extends ArrayAdapter
 			convertView.setOnClickListener(settingItem.clickListener);
 			// The position is stored in the holder and the tag is re-set, so click handling can
 			// read which setting row was used.
-			holder.count = position;
+			holder.position = position;
 			convertView.setTag(holder);
 			return convertView;
 		} else if (type == RowViewType.OPTION.ordinal()) {
@@ -502,7 +500,7 @@ public class QuizAdapter extends ArrayAdapter
 
 			// This branch has no return of its own and reaches the final return at the end of
 			// getView.
-			holder.layoutMode = position;
+			holder.position = position;
 
 			convertView.setTag(holder);
 
@@ -739,7 +737,7 @@ public class QuizAdapter extends ArrayAdapter
 				holder.details.setVisibility(View.INVISIBLE);
 			}
 
-			holder.layoutMode = position;
+			holder.position = position;
 			convertView.setTag(holder);
 
 			return convertView;
@@ -845,9 +843,8 @@ public class QuizAdapter extends ArrayAdapter
 				holder = (PairHolder) convertView.getTag();
 			}
 
-			// GenericRow fields are used as they stand: count is the row background colour, and
-			// values[0] and values[1] are the text colours.
-			convertView.setBackgroundColor(genericRow.count);
+			// A GenericRow's values[0] and values[1] are the text colours.
+			convertView.setBackgroundColor(genericRow.backgroundColor);
 
 			holder.labels[0].setText(genericRow.names[0]);
 			holder.labels[0].setTextColor(genericRow.values[0]);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Auxiliary ruler row views; layoutMode is kept per cached row.
+ * Auxiliary ruler row views; position is kept per cached row.
  */
 public class RulerAuxHolder {
 	public TextView name;
@@ -12,5 +12,5 @@ public class RulerAuxHolder {
 	public TextView from;
 	public ImageView portrait;
 	public ImageView details;
-	public int layoutMode;
+	public int position;
 }

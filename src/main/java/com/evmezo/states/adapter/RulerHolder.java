@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Ruler row views; layoutMode is kept alongside them per row.
+ * Ruler row views; position is kept alongside them per row.
  */
 public class RulerHolder {
 	public TextView name;
@@ -12,5 +12,5 @@ public class RulerHolder {
 	public TextView reignLabel;
 	public ImageView portrait;
 	public ImageView details;
-	public int layoutMode;
+	public int position;
 }

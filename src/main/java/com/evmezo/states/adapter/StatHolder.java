@@ -4,11 +4,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Stat row views; count is stored with the cached holder.
+ * Stat row views; position is stored with the cached holder.
  */
 public class StatHolder {
 	public TextView label;
 	public TextView value;
 	public ImageView icon;
-	public int count;
+	public int position;
 }

@@ -145,7 +145,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
         else if (itemViewType == InfoViewType.CYCLER.ordinal()) {
             CyclerHolder cyclerHolder;
             SummaryItem si = (SummaryItem) this.getItem(position);
-            int flagId = si.rowIndex;
+            int flagId = si.imageRes;
 
             if (convertView == null) {
                 convertView = LayoutInflater.from(getContext())
@@ -199,8 +199,8 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
         else if (itemViewType == InfoViewType.FLAG.ordinal()) {
             ImageHolder imageHolder;
             SummaryItem si = (SummaryItem) this.getItem(position);
-            // For image rows rowIndex carries a drawable resource id, with -1 meaning no image.
-            int flagId = si.rowIndex;
+            // For image rows imageRes carries a drawable resource id, with -1 meaning no image.
+            int flagId = si.imageRes;
             if (convertView == null) {
                 convertView = LayoutInflater.from(getContext())
                         .inflate(R.layout.row_flag, null);
@@ -221,7 +221,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
         else if ((itemViewType == InfoViewType.MAP.ordinal()) || (itemViewType == InfoViewType.MAP_LONG.ordinal())) {
             ImageHolder imageHolder;
             SummaryItem si = (SummaryItem) this.getItem(position);
-            int flagId = si.rowIndex;
+            int mapId = si.imageRes;
             if (convertView == null) {
                 // MAP and MAP_LONG are separate view types, so neither layout is recycled into the
                 // other. Both layouts must contain row_map_image.
@@ -240,17 +240,17 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             else {
                 imageHolder = (ImageHolder) convertView.getTag();
             }
-            if (flagId == -1) {
+            if (mapId == -1) {
                 imageHolder.image.setImageDrawable(null);
             }
             else {
-                imageLoader.loadBitmap(flagId, imageHolder.image, Country.NONE);
+                imageLoader.loadBitmap(mapId, imageHolder.image, Country.NONE);
             }
         }
         else if (itemViewType == InfoViewType.IMAGE.ordinal()) {
             ImageHolder imageHolder;
             SummaryItem si = (SummaryItem) this.getItem(position);
-            int styleId = si.rowIndex;
+            int imageId = si.imageRes;
             if (convertView == null) {
                 // The layout comes from settings, and it must contain row_promo__icon or the
                 // loader gets a null view.
@@ -263,7 +263,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             else {
                 imageHolder = (ImageHolder) convertView.getTag();
             }
-            imageLoader.loadBitmap(styleId, imageHolder.image, Country.NONE);
+            imageLoader.loadBitmap(imageId, imageHolder.image, Country.NONE);
         }
         else if (itemViewType == InfoViewType.PROMO.ordinal()) {
             PromoHolder promoHolder;
@@ -284,7 +284,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             else {
                 promoHolder = (PromoHolder) convertView.getTag();
             }
-            promoHolder.iconId = promo.spacing;
+            promoHolder.promoIndex = promo.index;
             convertView.setOnClickListener(promo.clickListener);
             promoHolder.name.setText(promo.title);
             promoHolder.description.setText(promo.subtitle);
@@ -302,12 +302,12 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
                 promoHolder.cost.setTextColor(Color.rgb(0, 160, 0));
             }
 
-            // A style of -1 falls back to the default promo icon.
-            if (promo.style == -1) {
+            // An iconRes of -1 falls back to the default promo icon.
+            if (promo.iconRes == -1) {
                 imageLoader.loadBitmap(R.drawable.promo_icon, promoHolder.icon, Country.NONE);
             }
             else {
-                imageLoader.loadBitmap(promo.style, promoHolder.icon, Country.NONE);
+                imageLoader.loadBitmap(promo.iconRes, promoHolder.icon, Country.NONE);
             }
             // Background and cost visibility are set on both paths because recycled rows carry
             // them over. Titles containing DEVELOPER or ANDROID get the blue background with no
@@ -449,15 +449,13 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
                 separatorHolder = (SeparatorHolder) convertView.getTag();
             }
 
-            // TextItem fields carry styling here: width is applied as a background color int,
-            // sortOrder as the text color and height as gravity flags.
-            convertView.setBackgroundColor(ti.width);
+            convertView.setBackgroundColor(ti.backgroundColor);
 
             separatorHolder.name.setText(ti.text);
-            separatorHolder.name.setTextColor(ti.sortOrder);
+            separatorHolder.name.setTextColor(ti.textColor);
             // Dip units scale with screen density but not with the user's font scale.
             separatorHolder.name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ti.getTextSize());
-            separatorHolder.name.setGravity(ti.height);
+            separatorHolder.name.setGravity(ti.gravity);
 
             // A non-null payload must be a Country or the casts throw. Only then is a flag shown.
             if (ti.payload != null) {

@@ -45,7 +45,7 @@ class AnswerClickListener implements View.OnClickListener {
          }
          else {
             if ( quiz.game.question.optionsPerChoice == 1 ) {
-               index = ((RulerAuxHolder) view.getTag()).layoutMode - MainActivity.gameState.roundBase;
+               index = ((RulerAuxHolder) view.getTag()).position - MainActivity.gameState.roundBase;
             }
             else {
                /* Low byte holds the row, the rest the column */

@@ -9,7 +9,7 @@ import com.evmezo.states.quiz.Difficulty;
 import com.evmezo.states.quiz.SpecialCategory;
 
 /**
- * The tag's count indexes the country's special-category list.
+ * The tag's position indexes the country's special-category list.
  */
 class CategoryClickListener implements View.OnClickListener {
    final QuizFragment quiz;
@@ -24,7 +24,7 @@ class CategoryClickListener implements View.OnClickListener {
       int unchosen;
       SpecialCategory chosen;
 
-      requestedIndex = ((StatHolder) view.getTag()).count;
+      requestedIndex = ((StatHolder) view.getTag()).position;
       chosen = quiz.game.specialCategories[quiz.game.country.ordinal()][requestedIndex];
       unchosen = chosen.ordinal();
       // Tapping the category already selected does nothing.

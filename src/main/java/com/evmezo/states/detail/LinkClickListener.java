@@ -14,10 +14,10 @@ class LinkClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // The clicked view's tag must be a PromoHolder; its iconId is used as an index into the
+        // The clicked view's tag must be a PromoHolder; its promoIndex is used as an index into the
         // engine's promos array.
-        int promoIndex = ((PromoHolder) v.getTag()).iconId;
-        String url = MainActivity.gameEngine.promos[promoIndex].iconUrl;
+        int promoIndex = ((PromoHolder) v.getTag()).promoIndex;
+        String url = MainActivity.gameEngine.promos[promoIndex].url;
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         host.startActivity(intent);

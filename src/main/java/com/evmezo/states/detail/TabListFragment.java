@@ -37,7 +37,7 @@ public class TabListFragment extends InfoFragment {
         // at the most recently created fragment, and index matches the position in the list.
         for (int step = 0; step < MainActivity.gameEngine.promoCount; step += 1) {
             MainActivity.gameEngine.promos[step].clickListener = itemClick;
-            MainActivity.gameEngine.promos[step].spacing = step;
+            MainActivity.gameEngine.promos[step].index = step;
             items.add(new SummaryItem(MainActivity.gameEngine.promos[step]));
         }
 

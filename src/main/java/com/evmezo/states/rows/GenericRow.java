@@ -1,10 +1,10 @@
 package com.evmezo.states.rows;
 
 /**
- * Holds parallel names and values arrays. Nothing here keeps count equal to their length.
+ * Holds parallel names and values arrays and the row's background colour.
  */
 public class GenericRow {
     public String[] names;
     public int[] values;
-    public int count;
+    public int backgroundColor;
 }

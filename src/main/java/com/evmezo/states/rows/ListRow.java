@@ -9,7 +9,7 @@ import com.evmezo.states.quiz2.Question2;
  */
 public class ListRow implements QuizOptions, Row {
     RowViewType rowType;
-    public Question2 selectorItem;
+    public Question2 question;
     public TextItem textItem;
     public StatusRow statusItem;
     public GameStartRow gameStartItem;
@@ -41,7 +41,7 @@ public class ListRow implements QuizOptions, Row {
     }
     public ListRow(Question2 q) {
         reset();
-        selectorItem = q;
+        question = q;
     }
 
     public ListRow(StatusRow s) {
@@ -91,7 +91,7 @@ public class ListRow implements QuizOptions, Row {
     private void reset() {
         rowType = RowViewType.MAX_VIEW_ROW_TYPE_ENUMS;
         textItem = null;
-        selectorItem = null;
+        question = null;
         statusItem = null;
         optionItem = null;
         optionNList = null;
@@ -126,7 +126,7 @@ public class ListRow implements QuizOptions, Row {
             return RowViewType.SEPARATOR.ordinal();
         } else if (statusItem != null) {
             return RowViewType.STATUS.ordinal();
-        } else if (selectorItem != null) {
+        } else if (question != null) {
             return RowViewType.QUESTION.ordinal();
         } else if (optionItem != null) {
             return RowViewType.OPTION.ordinal();

@@ -15,9 +15,9 @@ public class SelectorRow implements QuizOptions, Typed {
      * The int argument is stored as selectorIndex, and rowItem stays null. getTypeIndex throws
      * NullPointerException if t is null.
      */
-    public SelectorRow(int type, SelectorType t, View.OnClickListener listener) {
+    public SelectorRow(int index, SelectorType t, View.OnClickListener listener) {
         selectorType = t;
-        selectorIndex = type;
+        selectorIndex = index;
         clickListener = listener;
     }
 

@@ -13,7 +13,7 @@ import com.evmezo.states.quiz.QuizOptions;
 public class SummaryItem implements QuizOptions, Item {
     public String rowText;
     public String freeText;
-    public int rowIndex;
+    public int imageRes;
     public CountryRecord detail;
     public TextItem payload;
     public ActionItem action;
@@ -52,10 +52,10 @@ public class SummaryItem implements QuizOptions, Item {
         viewType = t;
         freeText = s;
     }
-    public SummaryItem(InfoViewType t, int index) {
+    public SummaryItem(InfoViewType t, int image) {
         reset();
         viewType = t;
-        rowIndex = index;
+        imageRes = image;
     }
 
     private void reset() {
@@ -67,7 +67,7 @@ public class SummaryItem implements QuizOptions, Item {
         liteView = false;
         rowText = "";
         freeText = "";
-        rowIndex = -1;
+        imageRes = -1;
         // The last enum constant means no explicit type, so getViewType falls through to the field
         // checks.
         viewType = InfoViewType.MAX_INFO_SUMMARY_VIEW_TYPE_ENUMS;
@@ -77,7 +77,7 @@ public class SummaryItem implements QuizOptions, Item {
     /**
      * Only MAP, MAP_LONG, FLAG, INFO and CYCLER are taken from viewType; any other type is decided
      * by the first set field below. For example, (FREETEXT, "x") reports FREETEXT through its
-     * text. (IMAGE, 3) reports -1, because neither rowIndex nor imageSlot is checked.
+     * text. (IMAGE, 3) reports -1, because neither imageRes nor imageSlot is checked.
      */
     public int getViewType() {
         if (viewType == InfoViewType.MAP || viewType == InfoViewType.MAP_LONG || viewType == InfoViewType.FLAG || viewType == InfoViewType.INFO || viewType == InfoViewType.CYCLER) {

@@ -5,23 +5,23 @@ import com.evmezo.states.stats.Size;
 import com.evmezo.states.stats.StatsItem;
 
 /**
- * payload starts as null. width and height store the requested size as given.
+ * payload starts as null.
  */
 public class TextItem implements QuizOptions, StatsItem, Item {
     public String text;
     public Size textSize;
-    public int sortOrder;
-    public int width;
-    public int height;
+    public int textColor;
+    public int backgroundColor;
+    public int gravity;
     public Object payload;
 
-    public TextItem(String s, Size t, int order, int reqWidth, int reqHeight) {
+    public TextItem(String s, Size t, int color, int background, int align) {
         super();
         text = s;
         textSize = t;
-        sortOrder = order;
-        width = reqWidth;
-        height = reqHeight;
+        textColor = color;
+        backgroundColor = background;
+        gravity = align;
         payload = null;
     }
 
