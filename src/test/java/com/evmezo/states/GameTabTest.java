@@ -147,7 +147,7 @@ public class GameTabTest {
         assertTrue(app.activity.tabHost.getTabWidget().isEnabled());
         assertTrue(app.screen(), app.screen().startsWith("New Game | "));
         assertEquals(5, correctAnswers);
-        assertEquals(correctAnswers * game.question.timeLimit, game.statsHelper.elapsed);
+        assertEquals(correctAnswers * game.question.points, game.statsHelper.elapsed);
         assertEquals(game.statsHelper.elapsed, game.statsHelper.totalPoints);
         assertEquals(correctAnswers, game.statsHelper.counts[1]);
     }

@@ -64,7 +64,7 @@ public class SelectorActivity extends Activity implements QuizOptions, StatsLabe
 		{		
 			StateClickListener stateClick = new StateClickListener(this);
 			int currentCountry = userState.country.ordinal();
-			for (int i = 0; i < userState.scores[currentCountry];i++)
+			for (int i = 0; i < userState.entryCounts[currentCountry];i++)
 				items.add(new SelectorRow(i, SelectorType.STATE, stateClick));
 		}
 		else if (selectorState == Selector.SELECTOR_BY_COUNTRY)

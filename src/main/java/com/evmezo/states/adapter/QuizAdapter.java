@@ -170,7 +170,7 @@ public class QuizAdapter extends ArrayAdapter
 
 				// size the time bar from the remaining seconds
 				imageLoader.resizeView(holder.third, quizState.speed,
-						(MainActivity.gameState.maxLives * 80 / 10), -1);
+						(MainActivity.gameState.secondsLeft * 80 / 10), -1);
 
 				convertView.setTag(holder);
 
@@ -190,11 +190,11 @@ public class QuizAdapter extends ArrayAdapter
 			} else {
 				holder.icon.setVisibility(View.INVISIBLE);
 			}
-			// The question number is shown 1-based from hintCount, so a count of 0 shows "Q#: 1".
-			holder.first.setText("Q#: " + String.valueOf(MainActivity.gameState.hintCount + 1));
+			// The question number is shown 1-based from questionsAsked, so 0 shows "Q#: 1".
+			holder.first.setText("Q#: " + String.valueOf(MainActivity.gameState.questionsAsked + 1));
 			// In ANSWER and READ both time views are hidden; QUESTION shows them again.
 			if (quizState.currentState == GameState.QUESTION) {
-				holder.fourth.setText(String.valueOf(MainActivity.gameState.maxLives) + "s");
+				holder.fourth.setText(String.valueOf(MainActivity.gameState.secondsLeft) + "s");
 				holder.fourth.setVisibility(View.VISIBLE);
 				holder.third.setVisibility(View.VISIBLE);
 			} else if ((quizState.currentState == GameState.ANSWER)
@@ -275,10 +275,10 @@ public class QuizAdapter extends ArrayAdapter
 
 				}
 
-				// The points label shows question.timeLimit and is visible only while in
+				// The points label shows question.points and is visible only while in
 				// QUESTION.
 				holder.description.setText("Pts "
-						+ String.valueOf(quizState.question.timeLimit));
+						+ String.valueOf(quizState.question.points));
 				holder.description.setVisibility(View.VISIBLE);
 			} else {
 				holder.icon1.setVisibility(View.INVISIBLE);
@@ -707,7 +707,7 @@ public class QuizAdapter extends ArrayAdapter
 				// The left text is highlighted if the item is already matched or is the row for
 				// the current round. position - score gives the row's index among the match items.
 				if ((matchItem.selectedIndex != -1)
-						|| (quizState.roundIndex == (position - quizState.roundBase))) {
+						|| (quizState.roundLength == (position - quizState.roundBase))) {
 					holder.name
 							.setBackgroundResource(R.drawable.gb_blue);
 				} else {
@@ -808,8 +808,8 @@ public class QuizAdapter extends ArrayAdapter
 			} else {
 				holder = (FourTextHolder) convertView.getTag();
 			}
-			holder.first.setText(String.valueOf(gameStartRow.resId));
-			holder.second.setText((String.valueOf(quizState.roundIndex)) + " Questions");
+			holder.first.setText(String.valueOf(gameStartRow.countdown));
+			holder.second.setText((String.valueOf(quizState.roundLength)) + " Questions");
 			// difficultyNames and categoryNames need one entry per Difficulty and per category
 			// ordinal, in enum order.
 			holder.third
@@ -878,9 +878,9 @@ public class QuizAdapter extends ArrayAdapter
 				holder = (TextIconHolder) convertView.getTag();
 			}
 
-			// An empty hint shows a blank placeholder instead of the answer text. The hint must
+			// An empty typedAnswer shows a blank placeholder instead of the answer text. It must
 			// not be null.
-			if (quizState.question.hint.equals("") == true) {
+			if (quizState.question.typedAnswer.equals("") == true) {
 				holder.text.setText("____");
 			} else {
 				holder.text.setText(fillBlankText);
@@ -890,9 +890,9 @@ public class QuizAdapter extends ArrayAdapter
 				holder.icon.setVisibility(View.INVISIBLE);
 			} else {
 				holder.icon.setVisibility(View.VISIBLE);
-				// Outside QUESTION, hintUsed selects the correct icon and its absence selects the
-				// wrong icon.
-				if (quizState.question.hintUsed) {
+				// Outside QUESTION, typedCorrect selects the correct icon and its absence selects
+				// the wrong icon.
+				if (quizState.question.typedCorrect) {
 					imageLoader.loadBitmap(R.drawable.correct,
 							holder.icon, Country.NONE);
 				} else {

@@ -164,15 +164,15 @@ class AnswerClickListener implements View.OnClickListener {
                   }
                }
                else {
-                  // Single-answer formats are judged at once. strikes depends only on whether the
-                  // tapped option is correct.
+                  // Single-answer formats are judged at once. answerTicks depends only on whether
+                  // the tapped option is correct.
                   quiz.game.answered[index] = true;
                   quiz.checkAnswers();
                   if ( quiz.game.question.answerIndices[index] != -1 ) {
-                     quiz.game.strikes = 1;
+                     quiz.game.answerTicks = 1;
                   }
                   else {
-                     quiz.game.strikes = 3;
+                     quiz.game.answerTicks = 3;
                   }
                   quiz.game.currentState = GameState.ANSWER;
                }

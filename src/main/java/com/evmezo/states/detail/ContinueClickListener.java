@@ -22,10 +22,10 @@ class ContinueClickListener implements View.OnClickListener {
          // A true tag submits and scores the answers. A false tag moves on without scoring.
          if ( (Boolean) view.getTag() ) {
             if ( quiz.checkAnswers() ) {
-               quiz.game.strikes = 1;
+               quiz.game.answerTicks = 1;
             }
             else {
-               quiz.game.strikes = 3;
+               quiz.game.answerTicks = 3;
             }
             quiz.game.currentState = GameState.ANSWER;
             quiz.refreshScreen();

@@ -131,7 +131,7 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 
 		PhilippinesStateData state = MainActivity.gameState;
 		// Per-country arrays are indexed by this ordinal, and their inner arrays by
-		// indexes[ordinal]. The country listeners keep that index within 0..scores-1.
+		// indexes[ordinal]. The country listeners keep that index within 0..entryCounts-1.
 		int activeCountryOrdinal = state.country.ordinal();
 
 		if (MainActivity.currentTab.equals("Map")) {

@@ -16,9 +16,9 @@ class NextCountryListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PhilippinesStateData state = MainActivity.gameState;
-        // Steps forward and wraps from scores-1 to 0; with scores 5, index 4 becomes 0. The index
-        // must already be in range to wrap.
-        if (state.indexes[state.country.ordinal()] == (state.scores[MainActivity.gameState.country.ordinal()] - 1)) {
+        // Steps forward and wraps from entryCounts-1 to 0; with entryCounts 5, index 4 becomes 0.
+        // The index must already be in range to wrap.
+        if (state.indexes[state.country.ordinal()] == (state.entryCounts[MainActivity.gameState.country.ordinal()] - 1)) {
             state.indexes[state.country.ordinal()] = 0;
         } else {
             state.indexes[state.country.ordinal()] = state.indexes[state.country.ordinal()] + 1;

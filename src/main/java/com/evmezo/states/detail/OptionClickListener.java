@@ -18,12 +18,12 @@ class OptionClickListener implements View.OnClickListener {
       if ( quiz.game.statsHelper.names[0] != null ?
              !quiz.game.statsHelper.names[0].contains(
                                     "options" ) : false ) {
-         quiz.game.question.hint = (String) view.getTag();
+         quiz.game.question.typedAnswer = (String) view.getTag();
          if ( quiz.checkAnswers() ) {
-            quiz.game.strikes = 1;
+            quiz.game.answerTicks = 1;
          }
          else {
-            quiz.game.strikes = 3;
+            quiz.game.answerTicks = 3;
          }
          quiz.game.currentState = GameState.ANSWER;
          quiz.refreshScreen();

@@ -16,10 +16,10 @@ class PreviousCountryListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PhilippinesStateData state = MainActivity.gameState;
-        // Steps back and wraps from 0 to scores-1; with scores 5, index 0 becomes 4. This needs
-        // scores to be at least 1.
+        // Steps back and wraps from 0 to entryCounts-1; with entryCounts 5, index 0 becomes 4. This
+        // needs entryCounts to be at least 1.
         if (state.indexes[state.country.ordinal()] == 0) {
-            state.indexes[state.country.ordinal()] = state.scores[state.country.ordinal()] - 1;
+            state.indexes[state.country.ordinal()] = state.entryCounts[state.country.ordinal()] - 1;
         } else {
             state.indexes[state.country.ordinal()] = state.indexes[state.country.ordinal()] - 1;
         }

@@ -58,8 +58,8 @@ public class QuizFragment
 
     /**
      * Starts a new round. Per-level counts are cleared and fixed starting values restored. The
-     * round length is the smallest of 10, scores[country] and the available question count.
-     * Example: scores 7 with 4 available gives 4; scores 25 with no category limit gives 10.
+     * round length is the smallest of 10, entryCounts[country] and the available question count.
+     * Example: entryCounts 7 with 4 available gives 4; 25 with no category limit gives 10.
      */
     final void resetGame() {
         int step;
@@ -73,37 +73,38 @@ public class QuizFragment
            MainActivity.quizGenerator.questionCounts[step] = 0;
         }
         MainActivity.quizGenerator.initialize();
-        game.hintCount = 0;
-        game.maxLives = 10;
+        game.questionsAsked = 0;
+        game.secondsLeft = 10;
         game.timeoutSeconds = 60;
-        game.maxHints = 3;
+        game.countdown = 3;
 
         game.statsHelper.reset();
-        // GAMESTART makes tick() count maxHints down before the first question is loaded.
+        // GAMESTART makes tick() run the countdown before the first question is loaded.
         game.currentState = GameState.GAMESTART;
         countryIndex = game.country.ordinal();
         /* A round has at most 10 questions, fewer if not enough are available */
-        if ( 10 > game.scores[countryIndex] ) {
-           game.roundIndex = game.scores[countryIndex];
+        if ( 10 > game.entryCounts[countryIndex] ) {
+           game.roundLength = game.entryCounts[countryIndex];
         }
         else {
-           game.roundIndex = 10;
+           game.roundLength = 10;
         }
         step = countAvailableQuestions();
-        // -1 means the categories set no limit, so roundIndex keeps the value taken from scores.
+        // -1 means the categories set no limit, so roundLength keeps the value taken from
+        // entryCounts.
         if ( step != -1 ) {
            // This step can only shorten the round, never lengthen it.
-           if ( step < game.roundIndex ) {
-              game.roundIndex = step;
+           if ( step < game.roundLength ) {
+              game.roundLength = step;
            }
         }
     }
 
     /**
-     * For the selected special category, counts usable entries among the first scores[country]
+     * For the selected special category, counts usable entries among the first entryCounts[country]
      * slots of the matching array; empty slots hold -1, or an empty string for optionTexts. Other
      * categories return 0. With no category selected, returns -1 unless one of the country's first
-     * roundSizes entries is a flag category.
+     * specialCategoryCounts entries is a flag category.
      */
     private int countAvailableQuestions() {
         int step;
@@ -117,7 +118,7 @@ public class QuizFragment
         if ( game.specialCategory == SpecialCategory.QUIZSPECCAT__FLAG_OF_WHICH ||
                        game.specialCategory ==
                                SpecialCategory.QUIZSPECCAT__FLAG_OF_COUNTRY ) {
-           for ( step = 0; step < game.scores[count]; step += 1 ) {
+           for ( step = 0; step < game.entryCounts[count]; step += 1 ) {
               if ( game.questionIndexes[count][step] != -1 ) {
                  result += 1;
               }
@@ -126,7 +127,7 @@ public class QuizFragment
         else {
            if ( game.specialCategory ==
                      SpecialCategory.QUIZSPECCAT__MAP_OF_WHICH_FROM_REGION ) {
-              for ( step = 0; step < game.scores[count];
+              for ( step = 0; step < game.entryCounts[count];
                                                   step += 1 ) {
                  if ( game.correctIndexes[count][step] != -1 ) {
                     result += 1;
@@ -138,7 +139,7 @@ public class QuizFragment
                      SpecialCategory.QUIZSPECCAT__COA_OF_WHICH ||
                   game.specialCategory ==
                      SpecialCategory.QUIZSPECCAT__COA_OF_COUNTRY ) {
-                 for ( step = 0; step < game.scores[count];
+                 for ( step = 0; step < game.entryCounts[count];
                                                      step += 1 ) {
                     if ( game.answerIds[count][step] != -1 ) {
                        result += 1;
@@ -150,7 +151,7 @@ public class QuizFragment
                            SpecialCategory.QUIZSPECCAT__CAPITAL_OF_COUNTRY ||
                       game.specialCategory ==
                            SpecialCategory.QUIZSPECCAT__CAPITAL_OF_WHICH ) {
-                    for ( step = 0; step < game.scores[count];
+                    for ( step = 0; step < game.entryCounts[count];
                                                         step += 1 ) {
                        // equals is called on each entry, so every capital entry must be non-null;
                        // an empty string marks an unusable slot.
@@ -170,7 +171,7 @@ public class QuizFragment
                        step = 0;
                        // index is reused as a found flag: it becomes 1 when any of the country's
                        // categories is a flag category.
-                       while ( step < game.roundSizes[count] ) {
+                       while ( step < game.specialCategoryCounts[count] ) {
                           if ( game.specialCategories[count][step] ==
                                  SpecialCategory.QUIZSPECCAT__FLAG_OF_WHICH ||
                                game.specialCategories[count][step] ==
@@ -183,7 +184,7 @@ public class QuizFragment
                        }
 
                        if ( index != 0 ) {
-                          for ( step = 0; step < game.scores[count];
+                          for ( step = 0; step < game.entryCounts[count];
                                                      step += 1 ) {
                              if ( game.questionIndexes[count][step] !=
                                                                  -1 ) {
@@ -213,20 +214,20 @@ public class QuizFragment
      }
 
      /**
-      * Ends the game once hintCount reaches roundIndex; otherwise it resets per-question feedback
-      * and goes back to READ.
+      * Ends the game once questionsAsked reaches roundLength; otherwise it resets per-question
+      * feedback and goes back to READ.
       */
      final void advanceQuestion() {
-         game.hintCount += 1;
-         if ( game.hintCount >= game.roundIndex ) {
+         game.questionsAsked += 1;
+         if ( game.questionsAsked >= game.roundLength ) {
             finishGame();
          }
          else {
             game.question.feedback = "";
             game.question.attempts = 0;
             game.currentState = GameState.READ;
-            // A timeLimit of 2 makes the next READ tick load a fresh question.
-            game.timeLimit = 2;
+            // A readTicks of 2 makes the next READ tick load a fresh question.
+            game.readTicks = 2;
         }
     }
 
@@ -242,20 +243,20 @@ public class QuizFragment
 
         if ( game.question.format == QuestionFormat.FILL ) {
            if ( game.question.locked ) {
-              // FILL checks every non -1 slot among the first 10 answerIndices. hintUsed
+              // FILL checks every non -1 slot among the first 10 answerIndices. typedCorrect
               // reflects the last slot compared, and the first mismatch returns false.
               for ( step = 0; step < 10;
                                                 step += 1 ) {
                  if ( game.question.answerIndices[step] != -1 ) {
                     // A numeric answer must be the decimal text of the index. For example, index 7
                     // needs exactly "7".
-                    if ( !game.question.hint.equals( String.valueOf(
+                    if ( !game.question.typedAnswer.equals( String.valueOf(
                              game.question.answerIndices[step] ) )) {
-                       game.question.hintUsed = false;
+                       game.question.typedCorrect = false;
                        return( result );
                     }
                     else {
-                       game.question.hintUsed = true;
+                       game.question.typedCorrect = true;
                     }
                  }
               }
@@ -267,14 +268,14 @@ public class QuizFragment
                                                 step += 1 ) {
                  if ( game.question.answerIndices[step] != -1 ) {
                     // A text answer must equal regionNames at that index exactly, including case.
-                    if ( !game.question.hint.equals(
+                    if ( !game.question.typedAnswer.equals(
                        regionNames[ game.question.answerIndices[step] ] )) {
 
-                      game.question.hintUsed = false;
+                      game.question.typedCorrect = false;
                       return( result );
                    }
                    else {
-                      game.question.hintUsed = true;
+                      game.question.typedCorrect = true;
                    }
                 }
               }
@@ -338,7 +339,7 @@ public class QuizFragment
            }
         }
 
-        game.question.score = game.question.timeLimit;
+        game.question.score = game.question.points;
         // The points are widened to long before being added to elapsed.
         game.statsHelper.elapsed += (long) game.question.score;
         game.question.answered = true;
@@ -377,53 +378,53 @@ public class QuizFragment
            refreshScreen();
         }
         else if ( game.currentState == GameState.GAMESTART ) {
-           // Counts maxHints down from its reset value of 3 and redraws for each count above 0.
+           // Counts the countdown down from its reset value of 3 and redraws for each count above 0.
            // The tick that reaches 0 switches to READ without redrawing.
-           game.maxHints -= 1;
-           if ( game.maxHints == 0 ) {
+           game.countdown -= 1;
+           if ( game.countdown == 0 ) {
               game.currentState = GameState.READ;
-              game.timeLimit = 2;
+              game.readTicks = 2;
            }
            else {
               refreshScreen();
            }
         }
         else if ( game.currentState == GameState.READ ) {
-           // timeLimit 2 marks the first READ tick, which loads the question. It then drops to 1,
+           // readTicks 2 marks the first READ tick, which loads the question. It then drops to 1,
            // so a second READ tick is needed before QUESTION.
-           if ( game.timeLimit == 2 ) {
+           if ( game.readTicks == 2 ) {
               game.statsHelper.paused = false;
               game.showAnswer = true;
               game.question = MainActivity.quizGenerator.nextQuestion();
-              game.maxLives = 10;
+              game.secondsLeft = 10;
               if ( game.question.format == QuestionFormat.ORDER ||
                    game.question.format == QuestionFormat.MATCH ) {
-                 // maxLives is the per-question tick budget: 10 by default, 20 for ORDER and
+                 // secondsLeft is the per-question tick budget: 10 by default, 20 for ORDER and
                  // MATCH, and 15 for MULTIPLE.
-                 game.maxLives = game.maxLives *
+                 game.secondsLeft = game.secondsLeft *
                                  2;
               }
               else {
                  if ( game.question.format ==
                        QuestionFormat.MULTIPLE ) {
-                    game.maxLives += 5;
+                    game.secondsLeft += 5;
                  }
               }
 
-              // Keeps the starting budget while maxLives counts down.
-              game.rowPromoLayout = game.maxLives;
+              // Keeps the starting budget while secondsLeft counts down.
+              game.rowPromoLayout = game.secondsLeft;
               game.question.clickListener = onContinueClick;
               game.statsHelper.attempts = 0;
               game.statsHelper.playerName= "";
-              game.timeLimit -= 1;
-              if ( game.timeLimit == 0 ) {
+              game.readTicks -= 1;
+              if ( game.readTicks == 0 ) {
                  game.currentState = GameState.QUESTION;
               }
               refreshScreen();
            }
            else {
-              game.timeLimit -= 1;
-              if ( game.timeLimit == 0 ) {
+              game.readTicks -= 1;
+              if ( game.readTicks == 0 ) {
                  game.currentState = GameState.QUESTION;
               }
            }
@@ -438,22 +439,22 @@ public class QuizFragment
               }
            }
            else {
-              game.maxLives -= 1;
+              game.secondsLeft -= 1;
               game.question.elapsed += 1;
-              if ( game.maxLives == 0 ) {
+              if ( game.secondsLeft == 0 ) {
                  // Once 10 attempts have been made, the game finishes instead of scoring this
                  // question.
-                 if ( game.hintCount == 10 ) {
+                 if ( game.questionsAsked == 10 ) {
                     finishGame();
                  }
                  else {
                     if ( checkAnswers() ) {
-                       // strikes is the number of ANSWER ticks the result stays shown: 1 if
+                       // answerTicks is the number of ANSWER ticks the result stays shown: 1 if
                        // correct, 3 if wrong.
-                       game.strikes = 1;
+                       game.answerTicks = 1;
                     }
                     else {
-                       game.strikes = 3;
+                       game.answerTicks = 3;
                     }
                     game.currentState = GameState.ANSWER;
                  }
@@ -470,9 +471,9 @@ public class QuizFragment
            refreshScreen();
         }
         else if ( game.currentState == GameState.ANSWER ) {
-           // When strikes reaches 0, the next question starts or the game finishes.
-           game.strikes -= 1;
-           if (game.strikes == 0) {
+           // When answerTicks reaches 0, the next question starts or the game finishes.
+           game.answerTicks -= 1;
+           if (game.answerTicks == 0) {
                advanceQuestion();
            }
            refreshScreen();
@@ -528,7 +529,7 @@ public class QuizFragment
         if ( game.currentState != GameState.INITIAL ) {
             if ( game.currentState == GameState.GAMESTART ) {
 
-               GameStartRow gameStartRow = new GameStartRow(game.maxHints);
+               GameStartRow gameStartRow = new GameStartRow(game.countdown);
                items.add(new ListRow(gameStartRow));
             }
             else {
@@ -665,7 +666,7 @@ public class QuizFragment
                         assert game.question.format == QuestionFormat.FILL;
                         assert game.question.textChoices;
 
-                        items.add(new ListRow(RowViewType.FILL_BLANK, game.question.hint));
+                        items.add(new ListRow(RowViewType.FILL_BLANK, game.question.typedAnswer));
                      }
 
                      // A trailing empty row ends the list.
@@ -674,7 +675,7 @@ public class QuizFragment
                   }
                   else {
                      if ( game.currentState == GameState.GAMEOVER ) {
-                        catCount = game.roundSizes[game.country.ordinal()];
+                        catCount = game.specialCategoryCounts[game.country.ordinal()];
                         for ( catIndex = 0; catIndex < catCount;
                                                  catIndex += 1 ) {
                            category = game.specialCategories[

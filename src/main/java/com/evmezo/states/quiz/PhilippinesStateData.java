@@ -4,8 +4,8 @@ import com.evmezo.states.philippines.R;
 
 /**
  * Quiz data for one country with two data sets: index 0 holds the 79 provinces and index 1 the 18
- * regions. The per-set arrays (countries, rulerCounts, reignCounts, ratios, scores, started,
- * completed, roundSizes) all use the same set index.
+ * regions. The per-set arrays (countries, rulerCounts, reignCounts, ratios, entryCounts, started,
+ * completed, specialCategoryCounts) all use the same set index.
  */
 public class PhilippinesStateData extends QuizGame
 {
@@ -64,7 +64,7 @@ public class PhilippinesStateData extends QuizGame
 	/**
 	 * Within a set, entry i of questionTexts, optionTexts and correctIndexes describe the same
 	 * item. Adding, removing or reordering an entry means changing all three at the same index and
-	 * keeping scores[set] equal to the entry count.
+	 * keeping entryCounts[set] equal to the entry count.
 	 */
 	private void initData()
 	{
@@ -155,7 +155,7 @@ public class PhilippinesStateData extends QuizGame
 		// map.
 		this.questionTexts[0][78] = "Metro Manila";
 		// Equals the number of entries in this set, indices 0 to 78.
-		this.scores[0] = 79;
+		this.entryCounts[0] = 79;
 		this.started[0] = true;
 		this.optionTexts[0][0] = "Bangued";
 		this.optionTexts[0][1] = "Cabadbaran";
@@ -322,7 +322,7 @@ public class PhilippinesStateData extends QuizGame
 		this.correctIndexes[0][77] = R.drawable.map_philippines_zamboangasibugay;
 		this.correctIndexes[0][78] = R.drawable.map_philippines_metromanila;
 		this.completed[0] = true;
-		this.roundSizes[0] = 0;
+		this.specialCategoryCounts[0] = 0;
 		// Each set lists four special categories, with slot 0 set to NONE.
 		this.specialCategories[0][0] = SpecialCategory.QUIZSPECCAT__NONE;
 		this.specialCategories[0][1] = SpecialCategory.QUIZSPECCAT__MAP_OF_WHICH_FROM_REGION;
@@ -330,7 +330,7 @@ public class PhilippinesStateData extends QuizGame
 		this.specialCategories[0][3] = SpecialCategory.QUIZSPECCAT__CAPITAL_OF_COUNTRY;
 		// This later assignment is the value that stays. It matches the four specialCategories
 		// slots, 0 to 3.
-		this.roundSizes[0] = 4;
+		this.specialCategoryCounts[0] = 4;
 		// 18 regions
 		this.countryTitles[1] = "philippinesregion";
 		this.ratios[1] = 1.2162162162162162;
@@ -355,7 +355,7 @@ public class PhilippinesStateData extends QuizGame
 		this.questionTexts[1][16] = "Caraga";
 		this.questionTexts[1][17] = "Muslim Mindanao";
 		// Equals the number of region entries, indices 0 to 17.
-		this.scores[1] = 18;
+		this.entryCounts[1] = 18;
 		this.started[1] = true;
 		this.optionTexts[1][0] = "Manila";
 		// The parenthesised suffixes keep the two "San Fernando" options apart in this set, unlike
@@ -397,12 +397,12 @@ public class PhilippinesStateData extends QuizGame
 		this.correctIndexes[1][16] = R.drawable.map_philippinesregion_caraga;
 		this.correctIndexes[1][17] = R.drawable.map_philippinesregion_muslimmindanao;
 		this.completed[1] = true;
-		this.roundSizes[1] = 0;
+		this.specialCategoryCounts[1] = 0;
 		this.specialCategories[1][0] = SpecialCategory.QUIZSPECCAT__NONE;
 		this.specialCategories[1][1] = SpecialCategory.QUIZSPECCAT__MAP_OF_WHICH_FROM_REGION;
 		this.specialCategories[1][2] = SpecialCategory.QUIZSPECCAT__CAPITAL_OF_WHICH;
 		this.specialCategories[1][3] = SpecialCategory.QUIZSPECCAT__CAPITAL_OF_COUNTRY;
 		// Again this final value is the one kept, and it matches the four slots above.
-		this.roundSizes[1] = 4;
+		this.specialCategoryCounts[1] = 4;
 	}
 }

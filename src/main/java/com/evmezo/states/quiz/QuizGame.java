@@ -21,8 +21,8 @@ public class QuizGame implements QuizOptions, StatLabels, StatsLabels, StatsView
     public Country country;
     public String subheadline;
     public int streak;
-    public int strikes;
-    public int roundIndex;
+    public int answerTicks;
+    public int roundLength;
     public int dpPerPixel;
     public int answersCorrect;
     public int maxPoints;
@@ -33,7 +33,7 @@ public class QuizGame implements QuizOptions, StatLabels, StatsLabels, StatsView
     public float dpHeight;
     public float dpWidth;
     public float scale;
-    public int timeLimit;
+    public int readTicks;
     public Question2 question;
     public String title;
     public Country region1;
@@ -61,7 +61,7 @@ public class QuizGame implements QuizOptions, StatLabels, StatsLabels, StatsView
     public String[][] rowTwoValues;
     public String[] countryLabels;
     public String[][] infoLabels;
-    public int[] scores;
+    public int[] entryCounts;
     public double[] ratios;
     public int[] indexes;
     public boolean[] coaFeatureAvailable;
@@ -74,7 +74,7 @@ public class QuizGame implements QuizOptions, StatLabels, StatsLabels, StatsView
     public boolean[] showRowFour;
     public String[][] rowFourValues;
     public SpecialCategory[][] specialCategories;
-    public int[] roundSizes;
+    public int[] specialCategoryCounts;
     public int activeRound;
     public int[] covers;
     public int[] dpBlockSize;
@@ -95,11 +95,11 @@ public class QuizGame implements QuizOptions, StatLabels, StatsLabels, StatsView
     public boolean enabled;
     public double speed;
     public Boolean isTimed;
-    public int hintCount;
-    public int maxLives;
+    public int questionsAsked;
+    public int secondsLeft;
     public int timeoutSeconds;
     public GameState currentState;
-    public int maxHints;
+    public int countdown;
     public GameProgress statsHelper;
     public int counter;
     public int currentIndex;
@@ -134,7 +134,7 @@ public class QuizGame implements QuizOptions, StatLabels, StatsLabels, StatsView
         countryLabels = new String[Country.MAX_COUNTRIES.ordinal()];
         // Six choice labels per country.
         infoLabels = new String[Country.MAX_COUNTRIES.ordinal()][6];
-        scores = new int[Country.MAX_COUNTRIES.ordinal()];
+        entryCounts = new int[Country.MAX_COUNTRIES.ordinal()];
         ratios = new double[Country.MAX_COUNTRIES.ordinal()];
         indexes = new int[Country.MAX_COUNTRIES.ordinal()];
         coaFeatureAvailable = new boolean[Country.MAX_COUNTRIES.ordinal()];
@@ -149,7 +149,7 @@ public class QuizGame implements QuizOptions, StatLabels, StatsLabels, StatsView
         // The second dimension is MAX_SPEC_CATS.ordinal(), i.e. 8, one slot per special category
         // before the sentinel.
         specialCategories = new SpecialCategory[Country.MAX_COUNTRIES.ordinal()][SpecialCategory.MAX_SPEC_CATS.ordinal()];
-        roundSizes = new int[Country.MAX_COUNTRIES.ordinal()];
+        specialCategoryCounts = new int[Country.MAX_COUNTRIES.ordinal()];
         activeRound = 1;
         // One slot per QuestionSize before MAX, i.e. 5.
         covers = new int[QuestionSize.MAX.ordinal()];
@@ -179,11 +179,11 @@ public class QuizGame implements QuizOptions, StatLabels, StatsLabels, StatsView
         paused = false;
         // the variant is shared by all instances and reset on each construction
         appVariant = AppVariant.APPVARIANT_England;
-        hintCount = 0;
-        maxLives = 10;
+        questionsAsked = 0;
+        secondsLeft = 10;
         timeoutSeconds = 60;
         currentState = GameState.GAMEOVER;
-        maxHints = 3;
+        countdown = 3;
         // GameProgress receives this before the constructor finishes. Fields assigned below still
         // hold their Java defaults (0, null, false) while its constructor runs.
         statsHelper = new GameProgress(this);

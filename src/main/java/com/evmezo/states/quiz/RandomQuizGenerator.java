@@ -120,17 +120,17 @@ public class RandomQuizGenerator extends QuestionPool {
 
             // adjust the time limit
             if (state.questionFormat == QuestionFormat.FILL)
-                localQuestion.timeLimit = localQuestion.timeLimit * 2;
+                localQuestion.points = localQuestion.points * 2;
             else {
                 // Time scales with the number of choices relative to 5, e.g. a 20-second limit
                 // with 3 choices gives 12.
                 if (5 != localQuestion.choiceCount)
-                    localQuestion.timeLimit = localQuestion.timeLimit * localQuestion.choiceCount / 5;
+                    localQuestion.points = localQuestion.points * localQuestion.choiceCount / 5;
             }
-            localQuestion.timeLimit = Math.max(localQuestion.timeLimit, 1);
+            localQuestion.points = Math.max(localQuestion.points, 1);
 
-            // The asked question is recorded in the slot given by hintCount.
-            state.statsHelper.answers[state.hintCount] = localQuestion;
+            // The asked question is recorded in the slot given by questionsAsked.
+            state.statsHelper.answers[state.questionsAsked] = localQuestion;
         } else
             localQuestion = null;
 

@@ -30,7 +30,7 @@ public class GameProgress implements QuizOptions {
     }
 
     /**
-     * Clears only the first board.roundIndex positions; answers becomes ten null entries that must
+     * Clears only the first board.roundLength positions; answers becomes ten null entries that must
      * be filled before finish.
      */
     public void reset() {
@@ -39,20 +39,20 @@ public class GameProgress implements QuizOptions {
         totalPoints = 0;
         for (int i = 0; i < 3; i++) counts[i] = 0;
         finished = false;
-        for (int i = 0; i < board.roundIndex; i++) {
+        for (int i = 0; i < board.roundLength; i++) {
             positions[i] = -1;
         }
         playerName = "";
     }
 
     /**
-     * Needs a non-null answers entry for every round below board.roundIndex. Totals add to
+     * Needs a non-null answers entry for every round below board.roundLength. Totals add to
      * existing values, so a second call without reset counts the rounds twice.
      */
     public void finish() {
         board.currentState = GameState.GAMEOVER;
         // Tally up the results
-        for (int i = 0; i < board.roundIndex; i++) {
+        for (int i = 0; i < board.roundLength; i++) {
             counts[0]++;
             if (answers[i].answered) counts[1]++;
             else counts[2]++;

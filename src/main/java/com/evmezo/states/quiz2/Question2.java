@@ -39,12 +39,12 @@ public class Question2 implements QuizOptions {
     public int optionsPerChoice;
     public int answerImage;
     public int elapsed;
-    public int timeLimit;
+    public int points;
     public boolean textChoices;
     public boolean locked;
     public boolean showFlag;
-    public String hint;
-    public boolean hintUsed;
+    public String typedAnswer;
+    public boolean typedCorrect;
     public String feedback;
     public int attempts;
 
@@ -79,11 +79,11 @@ public class Question2 implements QuizOptions {
         choiceImages[4] = R.drawable.flag_canada;
         choiceImages[5] = R.drawable.flag_portugal;
         elapsed = 0;
-        timeLimit = 0;
+        points = 0;
         textChoices = false;
         locked = false;
         showFlag = false;
-        hint = "";
-        hintUsed = false;
+        typedAnswer = "";
+        typedCorrect = false;
     }
 }

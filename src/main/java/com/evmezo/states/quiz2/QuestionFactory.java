@@ -79,7 +79,7 @@ public class QuestionFactory extends RandomSource {
     /**
      * Builds one question of the given type, or of a random type when questionType is -1, and
      * fills its prompt's tokens with textFormatter. As a side effect it changes shared
-     * RandomSource.state: questionFormat, questionSize, the pool slot at hintCount and
+     * RandomSource.state: questionFormat, questionSize, the pool slot at questionsAsked and
      * verticalPadding for the chosen size. Only the STANDARD, MULTIPLE and FILL formats get
      * choices filled in.
      */
@@ -128,9 +128,9 @@ public class QuestionFactory extends RandomSource {
             // at values()[questionType] on the line above.
             question.prompt = questionTemplates[questionType];
             // Base limit of 10, doubled to 20 for MULTIPLE.
-            question.timeLimit = 10;
+            question.points = 10;
             if (question.format == QuestionFormat.MULTIPLE) {
-                question.timeLimit *= 2;
+                question.points *= 2;
             }
 
             if (questionType == QuestionType.FLAG_OF_WHICH.ordinal() ||
@@ -162,10 +162,10 @@ public class QuestionFactory extends RandomSource {
                         question.optionsPerChoice = 2;
                         question.choiceCount *= question.optionsPerChoice;
                         question.choiceCount = Math.min(question.choiceCount,
-                                RandomSource.state.scores[catIndex] & ~1);
+                                RandomSource.state.entryCounts[catIndex] & ~1);
                     } else {
                         question.choiceCount = Math.min(question.choiceCount,
-                                RandomSource.state.scores[catIndex]);
+                                RandomSource.state.entryCounts[catIndex]);
                     }
                 } else if (questionType == QuestionType.COA_OF_WHICH.ordinal() ||
                         questionType == QuestionType.MAP_OF_WHICH1.ordinal() ||
@@ -185,11 +185,11 @@ public class QuestionFactory extends RandomSource {
                             question.optionsPerChoice = 2;
                             question.choiceCount *= question.optionsPerChoice;
                             question.choiceCount = Math.min(question.choiceCount,
-                                    RandomSource.state.scores[catIndex] & ~1);
+                                    RandomSource.state.entryCounts[catIndex] & ~1);
                             //TODO: adjust option count for # of correct answers
                         } else {
                             question.choiceCount = Math.min(question.choiceCount,
-                                    RandomSource.state.scores[catIndex]);
+                                    RandomSource.state.entryCounts[catIndex]);
                         }
                     }
                 } else { //everything else for small/normal with small images
@@ -201,11 +201,11 @@ public class QuestionFactory extends RandomSource {
                             question.optionsPerChoice = 2;
                             question.choiceCount *= question.optionsPerChoice;
                             question.choiceCount = Math.min(question.choiceCount,
-                                    RandomSource.state.scores[catIndex] & ~1);
+                                    RandomSource.state.entryCounts[catIndex] & ~1);
                             //TODO: adjust option count for # of correct answers
                         } else {
                             question.choiceCount = Math.min(question.choiceCount,
-                                    RandomSource.state.scores[catIndex]);
+                                    RandomSource.state.entryCounts[catIndex]);
                         }
                     }
                 }
@@ -217,7 +217,7 @@ public class QuestionFactory extends RandomSource {
                 // draw. At least one entry of the category must have the needed asset and be
                 // absent from the pool, or this loop does not end.
                 do {
-                    state = nextRandom(RandomSource.state.scores[catIndex]);
+                    state = nextRandom(RandomSource.state.entryCounts[catIndex]);
                     if (questionType == QuestionType.CAPITAL_OF_WHICH.ordinal() ||
                             questionType == QuestionType.CAPITAL_OF_WHICH_ANS_MAP.ordinal() ||
                             questionType == QuestionType.FLAG_OF_WHICH_ANS_CAPITAL.ordinal() ||
@@ -259,9 +259,9 @@ public class QuestionFactory extends RandomSource {
                             continue;
                         }
                     }
-                    // Rejects any state already stored at pool slots 0 to hintCount-1.
+                    // Rejects any state already stored at pool slots 0 to questionsAsked-1.
                     retry = 0;
-                    for (int k = 0; k < RandomSource.state.hintCount; k++) {
+                    for (int k = 0; k < RandomSource.state.questionsAsked; k++) {
                         if (RandomSource.state.statsHelper.positions[k] == state &&
                                 retry < Country.MAX_COUNTRIES.ordinal()) {
                             retry = 1;
@@ -269,10 +269,10 @@ public class QuestionFactory extends RandomSource {
                         }
                     }
                 } while (retry != 0);
-                // The answer state is stored at slot hintCount, and hintCount itself is not
-                // advanced in this method. A later call that sees the same hintCount writes over
-                // this slot.
-                RandomSource.state.statsHelper.positions[RandomSource.state.hintCount] = state;
+                // The answer state is stored at slot questionsAsked, and questionsAsked itself is
+                // not advanced in this method. A later call that sees the same questionsAsked
+                // writes over this slot.
+                RandomSource.state.statsHelper.positions[RandomSource.state.questionsAsked] = state;
                 if (questionType == QuestionType.COA_OF_WHICH.ordinal() ||
                         questionType == QuestionType.MAP_OF_WHICH1.ordinal() ||
                         questionType == QuestionType.MAP_OF_WHICH2.ordinal() ||
@@ -295,10 +295,10 @@ public class QuestionFactory extends RandomSource {
                 //fill in choices
                 for (int k = 0; k < question.choiceCount; k++) {
                     if (correct != k) {
-                        int count = nextRandom(RandomSource.state.scores[catIndex]);
+                        int count = nextRandom(RandomSource.state.entryCounts[catIndex]);
                         // k-- then continue retries the same slot. The category needs at least
                         // choiceCount entries, or this retry never ends; the caps against
-                        // scores are what keep the count within that.
+                        // entryCounts are what keep the count within that.
                         if (state == count) {
                             k--;
                             continue;
@@ -451,10 +451,10 @@ public class QuestionFactory extends RandomSource {
                         question.optionsPerChoice = 2;
                         question.choiceCount *= question.optionsPerChoice;
                         question.choiceCount = Math.min(question.choiceCount,
-                                RandomSource.state.scores[catIndex] & ~1);
+                                RandomSource.state.entryCounts[catIndex] & ~1);
                     } else {
                         question.choiceCount = Math.min(question.choiceCount,
-                                RandomSource.state.scores[catIndex]);
+                                RandomSource.state.entryCounts[catIndex]);
                     }
                 } else { //everything else for small/normal with small images
                     RandomSource.state.questionSize = QuestionSize.SMALL_Q;
@@ -467,11 +467,11 @@ public class QuestionFactory extends RandomSource {
                             question.optionsPerChoice = 2;
                             question.choiceCount *= question.optionsPerChoice;
                             question.choiceCount = Math.min(question.choiceCount,
-                                    RandomSource.state.scores[catIndex] & ~1);
+                                    RandomSource.state.entryCounts[catIndex] & ~1);
                             //TODO: adjust option count for # of correct answers
                         } else {
                             question.choiceCount = Math.min(question.choiceCount,
-                                    RandomSource.state.scores[catIndex]);
+                                    RandomSource.state.entryCounts[catIndex]);
                         }
                     }
                 }
@@ -481,7 +481,7 @@ public class QuestionFactory extends RandomSource {
                 do {
                     // Same draw-and-retry as the image-prompt branch: continue goes to the while
                     // test with retry still 1.
-                    state = nextRandom(RandomSource.state.scores[catIndex]);
+                    state = nextRandom(RandomSource.state.entryCounts[catIndex]);
                     if (questionType == QuestionType.CAPITAL.ordinal()) {
                         if (RandomSource.state.optionTexts[catIndex][state].equals("")) {
                             continue;
@@ -503,7 +503,7 @@ public class QuestionFactory extends RandomSource {
                         }
                     }
                     retry = 0;
-                    for (int k = 0; k < RandomSource.state.hintCount; k++) {
+                    for (int k = 0; k < RandomSource.state.questionsAsked; k++) {
                         if (RandomSource.state.statsHelper.positions[k] == state &&
                                 retry < Country.MAX_COUNTRIES.ordinal()) {
                             retry = 1;
@@ -511,9 +511,9 @@ public class QuestionFactory extends RandomSource {
                         }
                     }
                 } while (retry != 0);
-                // Same as the image-prompt branch: stored at slot hintCount without advancing
-                // hintCount.
-                RandomSource.state.statsHelper.positions[RandomSource.state.hintCount] = state;
+                // Same as the image-prompt branch: stored at slot questionsAsked without advancing
+                // questionsAsked.
+                RandomSource.state.statsHelper.positions[RandomSource.state.questionsAsked] = state;
                 //select answer
                 int correct = nextRandom(question.choiceCount);
                 //fill in choices
@@ -524,7 +524,7 @@ public class QuestionFactory extends RandomSource {
                 usedStates[correct] = -1;
                 for (int k = 0; k < question.choiceCount; k++) {
                     if (correct != k) {
-                        int count = nextRandom(RandomSource.state.scores[catIndex]);
+                        int count = nextRandom(RandomSource.state.entryCounts[catIndex]);
                         if (state == count) {
                             k--;
                             continue;

@@ -177,10 +177,10 @@ public class QuestionPool implements QuizOptions {
         QuestionFormat mode = QuestionFormat.STANDARD;
         int type = -1, weight = 10;
 
-        // Builds one template per special category of the selected country, up to its roundSizes
-        // entry; unmatched categories add nothing.
+        // Builds one template per special category of the selected country, up to its
+        // specialCategoryCounts entry; unmatched categories add nothing.
         int countrySelect = state.country.ordinal();
-        for (int i = 0; i < state.roundSizes[countrySelect]; i++) {
+        for (int i = 0; i < state.specialCategoryCounts[countrySelect]; i++) {
             if (state.specialCategories[countrySelect][i] == SpecialCategory.QUIZSPECCAT__MAP_OF_WHICH_FROM_REGION) {
                 // Weight starts at 10; once a region-map entry is seen, it stays 16 for every
                 // later entry too.

@@ -49,7 +49,7 @@ public class QuizRulesTest {
         java.lang.reflect.Method check = QuizFragment.class.getDeclaredMethod("checkAnswers");
         check.setAccessible(true);
         game.question = QuestionFactory.createQuestion(QuestionType.CAPITAL.ordinal(), QuestionFormat.STANDARD);
-        game.question.timeLimit = 7;
+        game.question.points = 7;
         int right = correctOption(game.question);
         int wrong = (right + 1) % game.question.choiceCount;
 
@@ -74,17 +74,17 @@ public class QuizRulesTest {
         reset.setAccessible(true);
         QuizFragment quiz = new QuizFragment();
         reset.invoke(quiz);
-        assertEquals(10, game.roundIndex);
+        assertEquals(10, game.roundLength);
 
-        game.scores[0] = 7;
+        game.entryCounts[0] = 7;
         reset.invoke(quiz);
-        assertEquals(7, game.roundIndex);
+        assertEquals(7, game.roundLength);
 
-        game.scores[0] = 79;
+        game.entryCounts[0] = 79;
         game.specialCategory = SpecialCategory.QUIZSPECCAT__CAPITAL_OF_WHICH;
         Arrays.fill(game.optionTexts[0], 4, 79, "");
         reset.invoke(quiz);
-        assertEquals(4, game.roundIndex);
+        assertEquals(4, game.roundLength);
     }
 
     /** Each template is drawn in proportion to its weight: 1, 1 and 8 give 10%, 10% and 80%. */
@@ -116,7 +116,7 @@ public class QuizRulesTest {
         List<String> regions = Arrays.asList(game.questionTexts[1]).subList(0, 18);
         for (int round = 0; round < 3; round++) {
             HashSet<String> answers = new HashSet<>();
-            for (game.hintCount = 0; game.hintCount < 10; game.hintCount++) {
+            for (game.questionsAsked = 0; game.questionsAsked < 10; game.questionsAsked++) {
                 Question2 question = QuestionFactory.createQuestion(
                         QuestionType.CAPITAL_OF_WHICH.ordinal(), QuestionFormat.STANDARD);
                 HashSet<String> names = new HashSet<>();
