@@ -587,19 +587,19 @@ public class QuizAdapter extends ArrayAdapter
 					// container is looked up again on every bind.
 					if ((quizState.question.format != QuestionFormat.ORDER)
 							&& (quizState.question.format != QuestionFormat.MATCH)) {
-						RelativeLayout chorser = null;
+						RelativeLayout slotLayout = null;
 						if (i == 0) {
-							chorser = (RelativeLayout) convertView
+							slotLayout = (RelativeLayout) convertView
 									.findViewById(R.id.row_quiz_match_optiontwo__left);
 
 						} else {
-							chorser = (RelativeLayout) convertView
+							slotLayout = (RelativeLayout) convertView
 									.findViewById(R.id.row_quiz_match_optiontwo__right);
 						}
 						if (itemList.items[i].enabled) {
-							chorser.setBackgroundResource(R.drawable.gb_blue);
+							slotLayout.setBackgroundResource(R.drawable.gb_blue);
 						} else {
-							chorser.setBackgroundResource(R.drawable.gb_black);
+							slotLayout.setBackgroundResource(R.drawable.gb_black);
 						}
 					}
 				} else if (quizState.currentState == GameState.QUESTION) {
@@ -608,19 +608,19 @@ public class QuizAdapter extends ArrayAdapter
 					// quiz option attributes
 					if ((quizState.question.format != QuestionFormat.ORDER)
 							&& (quizState.question.format != QuestionFormat.MATCH)) {
-						RelativeLayout chorser = null;
+						RelativeLayout slotLayout = null;
 						if (i == 0) {
-							chorser = (RelativeLayout) convertView
+							slotLayout = (RelativeLayout) convertView
 									.findViewById(R.id.row_quiz_match_optiontwo__left);
 
 						} else {
-							chorser = (RelativeLayout) convertView
+							slotLayout = (RelativeLayout) convertView
 									.findViewById(R.id.row_quiz_match_optiontwo__right);
 						}
 						if (itemList.items[i].enabled) {
-							chorser.setBackgroundResource(R.drawable.gb_blue);
+							slotLayout.setBackgroundResource(R.drawable.gb_blue);
 						} else {
-							chorser.setBackgroundResource(R.drawable.gb_black);
+							slotLayout.setBackgroundResource(R.drawable.gb_black);
 						}
 					}
 					// The tag packs the slot index above bit 8 and the row position below it, e.g.

@@ -22,22 +22,22 @@ class AnswerClickListener implements View.OnClickListener {
    public void onClick( final View view ) {
       int step;
       int index;
-      int x;
+      int tag;
       boolean isAnswer;
       boolean isChoice = false;
 
       if ( quiz.game.currentState == GameState.QUESTION ) {
          if ( quiz.game.question.format == QuestionFormat.MATCH ) {
-            x = (Integer) view.getTag();
+            tag = (Integer) view.getTag();
             /* Tags of the choice side are offset by 32768 */
-            if ( x >= 32768 ) {
+            if ( tag >= 32768 ) {
                isChoice = true;
                isAnswer = false;
-               index = ( x - 32768 );
+               index = ( tag - 32768 );
             }
             else {
                isAnswer = true;
-               index = x;
+               index = tag;
             }
 
             // Tags are list positions, so roundBase is subtracted to get the option index.
@@ -49,12 +49,12 @@ class AnswerClickListener implements View.OnClickListener {
             }
             else {
                /* Low byte holds the row, the rest the column */
-               x = (Integer) view.getTag();
+               tag = (Integer) view.getTag();
                // Example: tag 0x0103 with roundBase 2 and optionsPerChoice 2 gives row 3 - 2 = 1,
                // so index 1 * 2 + 1 = 3.
-               index = ( x & 0xff ) - MainActivity.gameState.roundBase;
+               index = ( tag & 0xff ) - MainActivity.gameState.roundBase;
                index = index * quiz.game.question.optionsPerChoice;
-               index += ( x >> 8 );
+               index += ( tag >> 8 );
             }
 
             isAnswer = false;

@@ -21,17 +21,17 @@ class CategoryClickListener implements View.OnClickListener {
    @Override
    public void onClick( final View view ) {
       int requestedIndex;
-      int unchosen;
+      int chosenOrdinal;
       SpecialCategory chosen;
 
       requestedIndex = ((StatHolder) view.getTag()).position;
       chosen = quiz.game.specialCategories[quiz.game.country.ordinal()][requestedIndex];
-      unchosen = chosen.ordinal();
+      chosenOrdinal = chosen.ordinal();
       // Tapping the category already selected does nothing.
       if ( quiz.game.specialCategory.ordinal() !=
-                              unchosen ) {
+                              chosenOrdinal ) {
          quiz.game.specialCategory =
-                    SpecialCategory.values()[unchosen];
+                    chosen;
          // Any real special category forces the COUNTRIES category and RANDOM difficulty before
          // quizGenerator is refreshed.
          if ( quiz.game.specialCategory !=

@@ -73,13 +73,13 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View viewAtIndex;
+        View rootView;
         // The layout choice and the nav-bar lookups below use the same flag, so they must change
         // together.
         if (MainActivity.gameState.finished) {
-            viewAtIndex = inflater.inflate(R.layout.app_tab_a_first_screen, container, false);
+            rootView = inflater.inflate(R.layout.app_tab_a_first_screen, container, false);
         } else {
-            viewAtIndex = inflater.inflate(R.layout.app_item_screen, container, false);
+            rootView = inflater.inflate(R.layout.app_item_screen, container, false);
         }
 
 		// Cleared on every rebuild so that onResume() reloads again only if a selector was opened
@@ -90,11 +90,11 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
     	country = MainActivity.gameState.country;
 
 		if (MainActivity.gameState.finished) {
-			TextView stateName = (TextView) viewAtIndex.findViewById(R.id.navTextSelectedName);
-			ImageView countryFlag = (ImageView)viewAtIndex.findViewById(R.id.navImageSelectedCountryFlag1);
+			TextView stateName = (TextView) rootView.findViewById(R.id.navTextSelectedName);
+			ImageView countryFlag = (ImageView)rootView.findViewById(R.id.navImageSelectedCountryFlag1);
 
-			ImageView navImagePrevious = (ImageView)viewAtIndex.findViewById(R.id.navImagePrevious);
-			ImageView navImageNext = (ImageView)viewAtIndex.findViewById(R.id.navImageNext);
+			ImageView navImagePrevious = (ImageView)rootView.findViewById(R.id.navImagePrevious);
+			ImageView navImageNext = (ImageView)rootView.findViewById(R.id.navImageNext);
 
 			// On Map and COA the flag stays visible but only the name opens the country selector.
 			// On other tabs the flag is hidden and still gets the selector listener.
@@ -120,7 +120,7 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 			stateName.setText(regionNames[activeCountryOrdinal]);
 		}
 
-        listView = (ListView)viewAtIndex.findViewById(R.id.listViewTabA1);
+        listView = (ListView)rootView.findViewById(R.id.listViewTabA1);
 
         ArrayList<SummaryItem> summaryItems = new ArrayList<>();
 
@@ -204,7 +204,7 @@ public class CountryFragment extends InfoFragment implements QuizOptions, StatsV
 
 		listView.setAdapter(stateAdapter);
 
-        return viewAtIndex;
+        return rootView;
     }
 	    
 	@Override

@@ -108,18 +108,17 @@ public class QuizFragment
      */
     private int countAvailableQuestions() {
         int step;
-        int index;
-        int count;
+        int flagCategoryFound;
+        int countryIndex;
         int result = 0;
         
-        // Despite its name, this holds the country ordinal and is the row index into every
-        // per-country array.
-        count = game.country.ordinal();
+        // The country ordinal is the row index into every per-country array.
+        countryIndex = game.country.ordinal();
         if ( game.specialCategory == SpecialCategory.QUIZSPECCAT__FLAG_OF_WHICH ||
                        game.specialCategory ==
                                SpecialCategory.QUIZSPECCAT__FLAG_OF_COUNTRY ) {
-           for ( step = 0; step < game.entryCounts[count]; step += 1 ) {
-              if ( game.questionIndexes[count][step] != -1 ) {
+           for ( step = 0; step < game.entryCounts[countryIndex]; step += 1 ) {
+              if ( game.questionIndexes[countryIndex][step] != -1 ) {
                  result += 1;
               }
            }
@@ -127,9 +126,9 @@ public class QuizFragment
         else {
            if ( game.specialCategory ==
                      SpecialCategory.QUIZSPECCAT__MAP_OF_WHICH_FROM_REGION ) {
-              for ( step = 0; step < game.entryCounts[count];
+              for ( step = 0; step < game.entryCounts[countryIndex];
                                                   step += 1 ) {
-                 if ( game.correctIndexes[count][step] != -1 ) {
+                 if ( game.correctIndexes[countryIndex][step] != -1 ) {
                     result += 1;
                  }
               }
@@ -139,9 +138,9 @@ public class QuizFragment
                      SpecialCategory.QUIZSPECCAT__COA_OF_WHICH ||
                   game.specialCategory ==
                      SpecialCategory.QUIZSPECCAT__COA_OF_COUNTRY ) {
-                 for ( step = 0; step < game.entryCounts[count];
+                 for ( step = 0; step < game.entryCounts[countryIndex];
                                                      step += 1 ) {
-                    if ( game.answerIds[count][step] != -1 ) {
+                    if ( game.answerIds[countryIndex][step] != -1 ) {
                        result += 1;
                     }
                  }
@@ -151,11 +150,11 @@ public class QuizFragment
                            SpecialCategory.QUIZSPECCAT__CAPITAL_OF_COUNTRY ||
                       game.specialCategory ==
                            SpecialCategory.QUIZSPECCAT__CAPITAL_OF_WHICH ) {
-                    for ( step = 0; step < game.entryCounts[count];
+                    for ( step = 0; step < game.entryCounts[countryIndex];
                                                         step += 1 ) {
                        // equals is called on each entry, so every capital entry must be non-null;
                        // an empty string marks an unusable slot.
-                       if ( !game.optionTexts[count][step].equals( "" )
+                       if ( !game.optionTexts[countryIndex][step].equals( "" )
                                                             ) {
                           result += 1;
                        }
@@ -167,26 +166,26 @@ public class QuizFragment
                        result = 0;
                     }
                     else {
-                       index = 0;
+                       flagCategoryFound = 0;
                        step = 0;
-                       // index is reused as a found flag: it becomes 1 when any of the country's
-                       // categories is a flag category.
-                       while ( step < game.specialCategoryCounts[count] ) {
-                          if ( game.specialCategories[count][step] ==
+                       // flagCategoryFound becomes 1 when any of the country's categories is a
+                       // flag category.
+                       while ( step < game.specialCategoryCounts[countryIndex] ) {
+                          if ( game.specialCategories[countryIndex][step] ==
                                  SpecialCategory.QUIZSPECCAT__FLAG_OF_WHICH ||
-                               game.specialCategories[count][step] ==
+                               game.specialCategories[countryIndex][step] ==
                                  SpecialCategory.QUIZSPECCAT__FLAG_OF_COUNTRY ) {
-                             index = 1;
+                             flagCategoryFound = 1;
                              break;
                           }
 
                           step += 1;
                        }
 
-                       if ( index != 0 ) {
-                          for ( step = 0; step < game.entryCounts[count];
+                       if ( flagCategoryFound != 0 ) {
+                          for ( step = 0; step < game.entryCounts[countryIndex];
                                                      step += 1 ) {
-                             if ( game.questionIndexes[count][step] !=
+                             if ( game.questionIndexes[countryIndex][step] !=
                                                                  -1 ) {
                                 result += 1;
                              }

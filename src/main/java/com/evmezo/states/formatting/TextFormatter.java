@@ -74,8 +74,8 @@ public class TextFormatter implements Continents, QuizOptions, StatLabels {
      * question format. Tokens not listed here are left untouched.
      */
     public void applyPluralTokens(Question2 qd) {
-        PhilippinesStateData xsd = MainActivity.gameState;
-        if (xsd.questionFormat == QuestionFormat.MULTIPLE) {
+        PhilippinesStateData gameState = MainActivity.gameState;
+        if (gameState.questionFormat == QuestionFormat.MULTIPLE) {
             qd.prompt = qd.prompt.replace("[_S]", "(s)");
             qd.prompt = qd.prompt.replace("[HAS]", "have");
             qd.prompt = qd.prompt.replace("[IS_ARE]", "are");
@@ -85,10 +85,10 @@ public class TextFormatter implements Continents, QuizOptions, StatLabels {
             qd.prompt = qd.prompt.replace("[IS_ARE]", "is");
         }
         // An empty name for the current region falls back to the word "state" for [SPRD].
-        if (xsd.regionNames[xsd.region.ordinal()].equals("")) {
+        if (gameState.regionNames[gameState.region.ordinal()].equals("")) {
             qd.prompt = qd.prompt.replace("[SPRD]", "state");
         } else {
-            qd.prompt = qd.prompt.replace("[SPRD]", xsd.regionNames[xsd.region.ordinal()]);
+            qd.prompt = qd.prompt.replace("[SPRD]", gameState.regionNames[gameState.region.ordinal()]);
         }
     }
 

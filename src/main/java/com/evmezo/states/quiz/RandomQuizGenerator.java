@@ -100,7 +100,7 @@ public class RandomQuizGenerator extends QuestionPool {
     //---------------------------------------------------------------------------------------------
     public Question2 nextQuestion() {
         int i, index;
-        Question2 localQuestion;
+        Question2 question;
 
         index = state.difficulty.ordinal();
         i = pickIndex();
@@ -111,30 +111,30 @@ public class RandomQuizGenerator extends QuestionPool {
             i = pickFixedIndex(Difficulty.RANDOM.ordinal());
             MainActivity.textFormatter.showPair("Bank(fixed) #", String.valueOf(i));
         }
-        Question localQuestion2 = questions[state.difficulty.ordinal()][i];
+        Question template = questions[state.difficulty.ordinal()][i];
 
         // Only country questions are built; any other category returns null, which callers must
         // handle.
-        if (localQuestion2.category == Category.COUNTRIES) {
-            localQuestion = QuestionFactory.createQuestion(localQuestion2.type, localQuestion2.mode);
+        if (template.category == Category.COUNTRIES) {
+            question = QuestionFactory.createQuestion(template.type, template.mode);
 
-            // adjust the time limit
+            // adjust the points
             if (state.questionFormat == QuestionFormat.FILL)
-                localQuestion.points = localQuestion.points * 2;
+                question.points = question.points * 2;
             else {
-                // Time scales with the number of choices relative to 5, e.g. a 20-second limit
-                // with 3 choices gives 12.
-                if (5 != localQuestion.choiceCount)
-                    localQuestion.points = localQuestion.points * localQuestion.choiceCount / 5;
+                // Points scale with the number of choices relative to 5, e.g. 20 points with 3
+                // choices give 12.
+                if (5 != question.choiceCount)
+                    question.points = question.points * question.choiceCount / 5;
             }
-            localQuestion.points = Math.max(localQuestion.points, 1);
+            question.points = Math.max(question.points, 1);
 
             // The asked question is recorded in the slot given by questionsAsked.
-            state.statsHelper.answers[state.questionsAsked] = localQuestion;
+            state.statsHelper.answers[state.questionsAsked] = question;
         } else
-            localQuestion = null;
+            question = null;
 
-        return localQuestion;
+        return question;
     }
 
     //---------------------------------------------------------------------------------------------
