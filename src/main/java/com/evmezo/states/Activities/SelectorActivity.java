@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -34,9 +33,9 @@ public class SelectorActivity extends Activity implements QuizOptions, StatsLabe
 	static BitmapLoader bitmapLoader;
 	
 	@Override
-	protected void onCreate(Bundle b)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(b);
+		super.onCreate(savedInstanceState);
 		if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
 		{
 		}
@@ -53,8 +52,7 @@ public class SelectorActivity extends Activity implements QuizOptions, StatsLabe
 		}
 		
 		LayoutInflater inflater = (LayoutInflater)getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-		View layoutView = inflater.inflate(R.layout.view_selector, null);
-		setContentView(layoutView);
+		setContentView(inflater.inflate(R.layout.view_selector, null));
 		layout = (LinearLayout) findViewById(R.id.layout_selector);
 		listView = (ListView)findViewById(R.id.listViewSelector);
 		ArrayList<SelectorRow> items = new ArrayList<SelectorRow>();
@@ -73,9 +71,7 @@ public class SelectorActivity extends Activity implements QuizOptions, StatsLabe
 			// Stops before the MAX_COUNTRIES sentinel.
 			for (int i = 0; i < Country.MAX_COUNTRIES.ordinal(); i++)
 			{
-				Country c = Country.values()[i];
-				
-				items.add(new SelectorRow(c, countryClick));
+				items.add(new SelectorRow(Country.values()[i], countryClick));
 			}
 		}
 		SelectorAdapter adapter = new SelectorAdapter(this,items);

@@ -51,13 +51,11 @@ class TabChangeListener implements TabHost.OnTabChangeListener
 			}
 			else if (tag.equals("About"))
 			{
-				AboutFragment aboutFragment = new AboutFragment();
-				activity.showTab(tag, aboutFragment, false, true);
+				activity.showTab(tag, new AboutFragment(), false, true);
 			}
 			else if (tag.equals("Other apps by developer"))
 			{
-				TabListFragment promoFragment = new TabListFragment();
-				activity.showTab(tag, promoFragment, false, true);
+				activity.showTab(tag, new TabListFragment(), false, true);
 			}
 
 		}

@@ -75,9 +75,8 @@ public class QuizAdapter extends ArrayAdapter
 
 	@Override
 	public int getViewTypeCount() {
-		// ListView requires every value returned by getItemViewType to fall in 0..count-1. A
-		// RowViewType with an ordinal of 20 or more would need this raised.
-		return 20;
+		// ListView requires every value returned by getItemViewType to fall in 0..count-1.
+		return RowViewType.MAX_VIEW_ROW_TYPE_ENUMS.ordinal();
 	}
 
 	@Override

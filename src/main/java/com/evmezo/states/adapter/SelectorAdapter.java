@@ -44,7 +44,7 @@ public class SelectorAdapter extends ArrayAdapter implements QuizOptions, StatsL
 
     @Override
     public int getViewTypeCount() {
-        return 2;
+        return SelectorType.MAX_SELECTOR_VIEW_TYPE_ENUMS.ordinal();
     }
 
     //---------------------------------------------------------------------------------------------

@@ -89,7 +89,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
      */
     @Override
     public int getViewTypeCount() {
-        return 14;
+        return InfoViewType.MAX_INFO_SUMMARY_VIEW_TYPE_ENUMS.ordinal();
     }
 
 
@@ -293,7 +293,7 @@ public class StateAdapter extends ArrayAdapter implements QuizOptions, StatsLabe
             if (promo.enabled) {
                 promoHolder.cost.setText("$");
                 promoHolder.cost.setTypeface(Typeface.DEFAULT);
-                promoHolder.cost.setTextColor(Color.rgb(0, 0, 255));
+                promoHolder.cost.setTextColor(Color.BLUE);
 
             }
             else  {

@@ -340,7 +340,7 @@ public class QuizFragment
 
         game.question.score = game.question.points;
         // The points are widened to long before being added to elapsed.
-        game.statsHelper.elapsed += (long) game.question.score;
+        game.statsHelper.elapsed += game.question.score;
         game.question.answered = true;
         result = true;
 

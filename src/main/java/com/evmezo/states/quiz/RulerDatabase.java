@@ -323,13 +323,11 @@ boolean zeroCheck
     		if(grp == GroupBy.NO_GROUP_BY) return null;
 
 			CountryRecord[] result = new CountryRecord[groups.size()];
-			CountryRecord tmp2;
 			int i=0;
 			// HashMap iteration order is unspecified, so with SortOrder.NONE the group order may
 			// differ between runs.
 			for(Object k:groups.keySet()) {
-				tmp2 = (CountryRecord) groups.get(k);
-				result[i] = tmp2;
+				result[i] = (CountryRecord) groups.get(k);
 				i++;
 	
 			}
