@@ -127,7 +127,7 @@ public class QuestionFactory extends RandomSource {
             // questionType must already be a valid ordinal here; a value above the sentinel fails
             // at values()[questionType] on the line above.
             question.prompt = questionTemplates[questionType];
-            // Base limit of 10, doubled to 20 for MULTIPLE.
+            // Base of 10 points, doubled to 20 for MULTIPLE.
             question.points = 10;
             if (question.format == QuestionFormat.MULTIPLE) {
                 question.points *= 2;
